@@ -1,0 +1,141 @@
+package mc.sayda.creraces.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.HashMap;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.network.VoidTearShopGUIButtonMessage;
+import mc.sayda.creraces.procedures.CoinsValueProcedure;
+import mc.sayda.creraces.world.inventory.VoidTearShopGUIMenu;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Single-item shop screen with next/previous navigation and a buy button. Item details are fixed
+ * translation keys; only the coin count is computed live.
+ */
+public class VoidTearShopGUIScreen extends AbstractContainerScreen<VoidTearShopGUIMenu> {
+	/**
+	 * Same "button:<name>" registry shared with the menu as in the other selector screens.
+	 */
+	private final static HashMap<String, Object> guistate = VoidTearShopGUIMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	Button button_next;
+	Button button_prev;
+	Button button_buy;
+
+	public VoidTearShopGUIScreen(VoidTearShopGUIMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	@Override
+	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.m_7333_(ms);
+		super.m_6305_(ms, mouseX, mouseY, partialTicks);
+		this.m_7025_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/item_shop_gui.png"));
+		// Base panel fills the nominal 176x166 frame exactly. The item art (128x128) overlaps it,
+		// starting 26 px above the frame top.
+		this.m_93133_(ms, this.f_97735_ + 0, this.f_97736_ + 0, 0, 0, 176, 166, 176, 166);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/item_path_gui.png"));
+		this.m_93133_(ms, this.f_97735_ + 39, this.f_97736_ - 26, 0, 0, 128, 128, 128, 128);
+
+		RenderSystem.m_69461_();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Escape (GLFW 256) closes the container server-side and consumes the key.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	public void m_181908_() {
+		super.m_181908_();
+	}
+
+	@Override
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.creraces.void_tear_shop_gui.label_cost_1400"), 44,
+				62, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.creraces.void_tear_shop_gui.label_name"), 51, -11,
+				-1);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.creraces.void_tear_shop_gui.label_stats"), 51, 25,
+				-1);
+		this.f_96547_.m_92889_(poseStack,
+				Component.m_237115_("gui.creraces.void_tear_shop_gui.label_tear_of_the_void"), 51, -2, -3355444);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.creraces.void_tear_shop_gui.label_5_75_ap"), 51, 34,
+				-11579212);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.creraces.void_tear_shop_gui.label_100_kills"), 51, 7,
+				-3355444);
+		// The live coin value is re-evaluated every frame and drawn beside the cost label at the
+		// same y and colour.
+		this.f_96547_.m_92883_(poseStack, CoinsValueProcedure.execute(entity), 105, 62, -12829636);
+	}
+
+	@Override
+	public void m_7379_() {
+		super.m_7379_();
+		Minecraft.m_91087_().f_91068_.m_90926_(false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		// Key repeat is enabled while open and disabled again in the remove handler.
+		this.f_96541_.f_91068_.m_90926_(true);
+		// Button ids: 0 next, 1 prev, 2 buy. All are ungated. Each click notifies the server and
+		// also runs the handler locally. The buttons stack vertically at y 7, 29 and 52 in the
+		// left column, with buy in the middle.
+		button_next = new Button(this.f_97735_ + 6, this.f_97736_ + 7, 27, 20,
+				Component.m_237115_("gui.creraces.void_tear_shop_gui.button_next"), e -> {
+					CreracesMod.PACKET_HANDLER.sendToServer(new VoidTearShopGUIButtonMessage(0, x, y, z));
+					VoidTearShopGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				});
+		guistate.put("button:button_next", button_next);
+		this.m_142416_(button_next);
+		button_prev = new Button(this.f_97735_ + 6, this.f_97736_ + 52, 27, 20,
+				Component.m_237115_("gui.creraces.void_tear_shop_gui.button_prev"), e -> {
+					CreracesMod.PACKET_HANDLER.sendToServer(new VoidTearShopGUIButtonMessage(1, x, y, z));
+					VoidTearShopGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
+				});
+		guistate.put("button:button_prev", button_prev);
+		this.m_142416_(button_prev);
+		button_buy = new Button(this.f_97735_ + 6, this.f_97736_ + 29, 27, 20,
+				Component.m_237115_("gui.creraces.void_tear_shop_gui.button_buy"), e -> {
+					CreracesMod.PACKET_HANDLER.sendToServer(new VoidTearShopGUIButtonMessage(2, x, y, z));
+					VoidTearShopGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
+				});
+		guistate.put("button:button_buy", button_buy);
+		this.m_142416_(button_buy);
+	}
+}

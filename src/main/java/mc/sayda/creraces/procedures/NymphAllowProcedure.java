@@ -1,0 +1,24 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Damages anyone whose IsRace is not 9.x when this item is in the nymph_allow tag.
+ */
+public class NymphAllowProcedure {
+	public static void execute(Entity entity, ItemStack itemstack) {
+		if (entity == null)
+			return;
+		if ((itemstack).m_204117_(ItemTags.create(new ResourceLocation("creraces:nymph_allow")))
+				&& Math.floor((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CreracesModVariables.PlayerVariables())).IsRace) != 9.0) {
+			entity.m_6469_(DamageSource.f_19311_, 1);
+		}
+	}
+}
