@@ -1,0 +1,206 @@
+// Stand-in for the host (Minecraft 1.19.2 with Forge 43): the launcher that loads the mod as Forge would, starts an
+// integrated server with one player and the client beside it, and reads the player's actions from standard input.
+package host;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Map;
+import java.util.StringJoiner;
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+public class HostLauncher {
+	/** Where the host prints what it does; tests point it elsewhere. */
+	public static PrintStream out = System.out;
+	private static final String MOD_PACKAGE = "mc.sayda.creraces";
+	private static boolean modLoaded;
+
+	public final MinecraftServer server;
+	public final Minecraft client;
+	public final ServerPlayer player;
+
+	public static void main(String[] args) throws IOException {
+		HostLauncher host = start();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		String line;
+		while ((line = in.readLine()) != null && host.perform(line)) {
+		}
+	}
+
+	/** Loads the mod once per process, then starts a new server with Player logged in. */
+	public static synchronized HostLauncher start() {
+		if (!modLoaded) {
+			loadMod();
+			modLoaded = true;
+		}
+		return new HostLauncher();
+	}
+
+	private HostLauncher() {
+		server = new MinecraftServer();
+		ServerLifecycleHooks.setCurrentServer(server);
+		UUID id = UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8));
+		ServerLevel level = server.m_129783_();
+		player = new ServerPlayer(server, level, "Player", id);
+		player.m_6034_(0.5, 64, 0.5);
+		level.m_7967_(player);
+		server.m_6846_().m_11314_().add(player);
+		client = new Minecraft();
+		client.f_91073_ = new ClientLevel();
+		client.f_91074_ = new LocalPlayer(client.f_91073_, "Player", id);
+		client.f_91074_.m_6034_(0.5, 64, 0.5);
+		client.f_91073_.m_7967_(client.f_91074_);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	/** Constructs the @Mod class, registers each @Mod.EventBusSubscriber on its bus, and posts the loading events. */
+	private static void loadMod() {
+		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+		List<Class<?>> subscribers = new ArrayList<>();
+		try {
+			for (Class<?> type : modClasses()) {
+				if (type.isAnnotationPresent(Mod.class))
+					type.getConstructor().newInstance();
+				else if (type.isAnnotationPresent(Mod.EventBusSubscriber.class))
+					subscribers.add(type);
+			}
+		} catch (ReflectiveOperationException | IOException e) {
+			throw new IllegalStateException("The mod failed to load", e);
+		}
+		for (Class<?> type : subscribers)
+			(type.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+		modBus.post(new RegisterCapabilitiesEvent());
+		FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
+		modBus.post(setup);
+		setup.work.forEach(Runnable::run);
+	}
+
+	private static List<Class<?>> modClasses() throws IOException, ClassNotFoundException {
+		List<Class<?>> found = new ArrayList<>();
+		Enumeration<URL> roots = HostLauncher.class.getClassLoader().getResources(MOD_PACKAGE.replace('.', '/'));
+		while (roots.hasMoreElements())
+			collect(new File(URLDecoder.decode(roots.nextElement().getFile(), StandardCharsets.UTF_8)), MOD_PACKAGE, found);
+		return found;
+	}
+
+	private static void collect(File dir, String pkg, List<Class<?>> found) throws ClassNotFoundException {
+		File[] files = dir.listFiles();
+		if (files == null)
+			return;
+		java.util.Arrays.sort(files);
+		for (File f : files) {
+			if (f.isDirectory())
+				collect(f, pkg + "." + f.getName(), found);
+			else if (f.getName().endsWith(".class"))
+				found.add(Class.forName(pkg + "." + f.getName().substring(0, f.getName().length() - 6), false, HostLauncher.class.getClassLoader()));
+		}
+	}
+
+	/** Does one line's action; false once the line is quit. */
+	public boolean perform(String line) {
+		String[] words = line.trim().split("\\s+");
+		switch (words[0]) {
+			case "" -> {
+			}
+			case "quit" -> {
+				return false;
+			}
+			case "tick" -> {
+				for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--)
+					tick();
+			}
+			case "vars" -> {
+				printVariables("server", player);
+				printVariables("client", client.f_91074_);
+			}
+			case "world" -> {
+				for (Map.Entry<String, SavedData> data : server.m_129783_().m_8895_().cache.entrySet()) {
+					out.println("server " + data.getKey() + ": " + fields(data.getValue()));
+					out.println("client " + data.getKey() + ": " + fields(clientCopy(data.getValue())));
+				}
+			}
+			default -> out.println("unknown verb: " + words[0]);
+		}
+		return true;
+	}
+
+	/** One game tick: the server and its entities, then the client. */
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		tickEntities(server.m_129783_());
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		tickEntities(client.f_91073_);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+	}
+
+	private static void tickEntities(Level level) {
+		for (Entity entity : new ArrayList<>(level.entities))
+			entity.m_8119_();
+	}
+
+	private static void printVariables(String side, Entity entity) {
+		for (Capability<?> cap : CapabilityManager.all())
+			entity.getCapability(cap, null).ifPresent(value -> out.println(side + ": " + fields(value)));
+	}
+
+	/** The client's copy of some saved data: what its class's static get(LevelAccessor) answers on the client. */
+	private Object clientCopy(SavedData data) {
+		try {
+			Method get = data.getClass().getMethod("get", LevelAccessor.class);
+			return get.invoke(null, client.f_91073_);
+		} catch (ReflectiveOperationException e) {
+			return null;
+		}
+	}
+
+	/** The public instance fields of an object, as name=value. */
+	public static String fields(Object object) {
+		if (object == null)
+			return "none";
+		StringJoiner joined = new StringJoiner(" ");
+		for (Field field : object.getClass().getFields()) {
+			if (Modifier.isStatic(field.getModifiers()))
+				continue;
+			try {
+				joined.add(field.getName() + "=" + field.get(object));
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return joined.toString();
+	}
+}
