@@ -38,7 +38,14 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -47,6 +54,7 @@ public class HostLauncher {
 	public static PrintStream out = System.out;
 	private static final String MOD_PACKAGE = "mc.sayda.creraces";
 	private static boolean modLoaded;
+	private static final List<Verbs> VERBS = new ArrayList<>();
 
 	public final MinecraftServer server;
 	public final Minecraft client;
@@ -64,6 +72,7 @@ public class HostLauncher {
 	public static synchronized HostLauncher start() {
 		if (!modLoaded) {
 			loadMod();
+			loadVerbs();
 			modLoaded = true;
 		}
 		return new HostLauncher();
@@ -91,7 +100,7 @@ public class HostLauncher {
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		List<Class<?>> subscribers = new ArrayList<>();
 		try {
-			for (Class<?> type : modClasses()) {
+			for (Class<?> type : classesOf(MOD_PACKAGE)) {
 				if (type.isAnnotationPresent(Mod.class))
 					type.getConstructor().newInstance();
 				else if (type.isAnnotationPresent(Mod.EventBusSubscriber.class))
@@ -102,17 +111,38 @@ public class HostLauncher {
 		}
 		for (Class<?> type : subscribers)
 			(type.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+		modBus.post(new RegisterEvent());
 		modBus.post(new RegisterCapabilitiesEvent());
+		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new EntityAttributeModificationEvent());
 		FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
 		modBus.post(setup);
 		setup.work.forEach(Runnable::run);
+		FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
+		modBus.post(clientSetup);
+		clientSetup.work.forEach(Runnable::run);
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+		modBus.post(new EntityRenderersEvent.RegisterRenderers());
+		modBus.post(new RegisterParticleProvidersEvent());
+		modBus.post(new RegisterKeyMappingsEvent());
 	}
 
-	private static List<Class<?>> modClasses() throws IOException, ClassNotFoundException {
+	private static void loadVerbs() {
+		try {
+			for (Class<?> type : classesOf("host"))
+				if (Verbs.class.isAssignableFrom(type) && !type.isInterface())
+					VERBS.add((Verbs) type.getDeclaredConstructor().newInstance());
+		} catch (ReflectiveOperationException | IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Every class of a package found on the class path, in name order. */
+	static List<Class<?>> classesOf(String pkg) throws IOException, ClassNotFoundException {
 		List<Class<?>> found = new ArrayList<>();
-		Enumeration<URL> roots = HostLauncher.class.getClassLoader().getResources(MOD_PACKAGE.replace('.', '/'));
+		Enumeration<URL> roots = HostLauncher.class.getClassLoader().getResources(pkg.replace('.', '/'));
 		while (roots.hasMoreElements())
-			collect(new File(URLDecoder.decode(roots.nextElement().getFile(), StandardCharsets.UTF_8)), MOD_PACKAGE, found);
+			collect(new File(URLDecoder.decode(roots.nextElement().getFile(), StandardCharsets.UTF_8)), pkg, found);
 		return found;
 	}
 
@@ -152,7 +182,12 @@ public class HostLauncher {
 					out.println("client " + data.getKey() + ": " + fields(clientCopy(data.getValue())));
 				}
 			}
-			default -> out.println("unknown verb: " + words[0]);
+			default -> {
+				for (Verbs family : VERBS)
+					if (family.perform(this, words))
+						return true;
+				out.println("unknown verb: " + words[0]);
+			}
 		}
 		return true;
 	}
@@ -163,6 +198,7 @@ public class HostLauncher {
 		tickEntities(server.m_129783_());
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		client.m_91398_();
 		tickEntities(client.f_91073_);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}

@@ -3,7 +3,30 @@ package mc.sayda.creraces;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import mc.sayda.creraces.configuration.BeastmenCommonConfiguration;
+import mc.sayda.creraces.configuration.CreracesCommonConfiguration;
+import mc.sayda.creraces.configuration.CustomRacesConfiguration;
+import mc.sayda.creraces.configuration.DragonbornCommonConfiguration;
+import mc.sayda.creraces.configuration.DwarfCommonConfiguration;
+import mc.sayda.creraces.configuration.ElementalistCommonConfiguration;
+import mc.sayda.creraces.configuration.ElfCommonConfiguration;
+import mc.sayda.creraces.configuration.FairyCommonConfiguration;
+import mc.sayda.creraces.configuration.GiantCommonConfiguration;
+import mc.sayda.creraces.configuration.GoblinCommonConfiguration;
+import mc.sayda.creraces.configuration.GolemCommonConfiguration;
+import mc.sayda.creraces.configuration.HarpyCommonConfiguration;
+import mc.sayda.creraces.configuration.KitsuneCommonConfiguration;
+import mc.sayda.creraces.configuration.MermaidCommonConfiguration;
+import mc.sayda.creraces.configuration.NymphCommonConfiguration;
+import mc.sayda.creraces.configuration.OrcCommonConfiguration;
+import mc.sayda.creraces.configuration.PixieCommonConfiguration;
+import mc.sayda.creraces.configuration.RatkinCommonConfiguration;
+import mc.sayda.creraces.configuration.SlimeCommonConfiguration;
+import mc.sayda.creraces.configuration.TrollCommonConfiguration;
 import mc.sayda.creraces.configuration.UndeadCommonConfiguration;
+import mc.sayda.creraces.configuration.VeloxCommonConfiguration;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.init.CreracesModParticleTypes;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -36,7 +59,30 @@ public class CreracesMod {
 	public CreracesMod() {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		CreracesModParticleTypes.REGISTRY.register(bus);
+		CreracesModMenus.REGISTRY.register(bus);
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, BeastmenCommonConfiguration.SPEC, "creraces_beastmen.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CreracesCommonConfiguration.SPEC, "creraces_common.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CustomRacesConfiguration.SPEC, "creraces_custom_races.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, DragonbornCommonConfiguration.SPEC, "creraces_dragonborn.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, DwarfCommonConfiguration.SPEC, "creraces_dwarf.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ElementalistCommonConfiguration.SPEC, "creraces_elementalist.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ElfCommonConfiguration.SPEC, "creraces_elf.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, FairyCommonConfiguration.SPEC, "creraces_fairy.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, GiantCommonConfiguration.SPEC, "creraces_giant.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, GoblinCommonConfiguration.SPEC, "creraces_goblin.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, GolemCommonConfiguration.SPEC, "creraces_golem.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, HarpyCommonConfiguration.SPEC, "creraces_harpy.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, KitsuneCommonConfiguration.SPEC, "creraces_kitsune.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, MermaidCommonConfiguration.SPEC, "creraces_mermaid.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, NymphCommonConfiguration.SPEC, "creraces_nymph.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, OrcCommonConfiguration.SPEC, "creraces_orc.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, PixieCommonConfiguration.SPEC, "creraces_pixie.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, RatkinCommonConfiguration.SPEC, "creraces_ratkin.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, SlimeCommonConfiguration.SPEC, "creraces_slime.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, TrollCommonConfiguration.SPEC, "creraces_troll.toml");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, UndeadCommonConfiguration.SPEC, "creraces_undead.toml");
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, VeloxCommonConfiguration.SPEC, "creraces_velox.toml");
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -33,6 +33,10 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof String s ? s : "";
 	}
 
+	public String getString(String key) {
+		return m_128461_(key);
+	}
+
 	@Override
 	public String toString() {
 		return values.toString();

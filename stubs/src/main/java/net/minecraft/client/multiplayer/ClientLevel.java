@@ -1,10 +1,15 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.client.multiplayer;
 
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
 	public ClientLevel() {
 		super(true);
+	}
+
+	public Iterable<Entity> m_104735_() {
+		return entities;
 	}
 }

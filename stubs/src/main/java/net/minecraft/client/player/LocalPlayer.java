@@ -3,11 +3,26 @@ package net.minecraft.client.player;
 
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
-public class LocalPlayer extends Player {
+public class LocalPlayer extends AbstractClientPlayer {
 	public LocalPlayer(ClientLevel level, String name, UUID uuid) {
 		super(level, name, uuid);
+	}
+
+	/** Closes the container here and its screen; the server's player goes back to its inventory menu, as the close packet makes it. */
+	@Override
+	public void m_6915_() {
+		super.m_6915_();
+		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+		if (server != null)
+			for (ServerPlayer player : server.m_6846_().m_11314_())
+				if (player.m_20149_().equals(m_20149_()))
+					player.f_36096_ = player.f_36095_;
+		Minecraft.m_91087_().m_91152_(null);
 	}
 }

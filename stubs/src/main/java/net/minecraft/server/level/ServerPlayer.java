@@ -3,14 +3,101 @@ package net.minecraft.server.level;
 
 import java.util.UUID;
 
+import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.player.Abilities;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
+/** The server's player: its server, connection, game mode and advancements; teleports between levels. */
 public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
+	public ServerGamePacketListenerImpl f_8906_;
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
+	private final PlayerAdvancements advancements = new PlayerAdvancements();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name, UUID uuid) {
 		super(level, name, uuid);
 		this.f_8924_ = server;
+		this.f_8906_ = new ServerGamePacketListenerImpl(server, this);
+	}
+
+	@Override
+	public ServerLevel m_9236_() {
+		return (ServerLevel) f_19853_;
+	}
+
+	public PlayerAdvancements m_8960_() {
+		return advancements;
+	}
+
+	@Override
+	public int m_8088_() {
+		return 4;
+	}
+
+	@Override
+	public boolean m_7500_() {
+		return f_8941_.m_9290_() == GameType.CREATIVE;
+	}
+
+	@Override
+	public boolean m_5833_() {
+		return f_8941_.m_9290_() == GameType.SPECTATOR;
+	}
+
+	/** Sends the abilities to the player's client, as the game does. */
+	@Override
+	public void m_6885_() {
+		f_8906_.m_9829_(new ClientboundPlayerAbilitiesPacket(m_150110_()));
+	}
+
+	/** Changes the game mode and the abilities that go with it, as the game does. */
+	public boolean m_143403_(GameType type) {
+		if (!f_8941_.m_143473_(type))
+			return false;
+		Abilities abilities = m_150110_();
+		abilities.f_35936_ = type == GameType.CREATIVE || type == GameType.SPECTATOR;
+		abilities.f_35934_ = abilities.f_35936_;
+		abilities.f_35937_ = type == GameType.CREATIVE;
+		abilities.f_35938_ = type == GameType.SURVIVAL || type == GameType.CREATIVE;
+		abilities.f_35935_ = type == GameType.SPECTATOR || abilities.f_35935_ && abilities.f_35936_;
+		m_6885_();
+		return true;
+	}
+
+	/**
+	 * Moves the player to the place in that level. Into another level as Forge does: EntityTravelToDimensionEvent first
+	 * (canceled: it stays), then PlayerChangedDimensionEvent.
+	 */
+	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+		m_8127_();
+		if (level == f_19853_) {
+			m_7678_(x, y, z, yRot, xRot);
+			return;
+		}
+		if (MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(this, level.m_46472_())))
+			return;
+		f_19853_.entities.remove(this);
+		m_7678_(x, y, z, yRot, xRot);
+		f_19853_ = level;
+		this.level = level;
+		level.m_7967_(this);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
+	}
+
+	/** The death message goes to chat, as the game shows it. */
+	@Override
+	public void m_6667_(DamageSource source) {
+		boolean wasDead = f_20890_;
+		super.m_6667_(source);
+		if (!wasDead && f_20890_)
+			host.HostLauncher.out.println("[message] " + source.m_6157_(this).getString());
 	}
 }

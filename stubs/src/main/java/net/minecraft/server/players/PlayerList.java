@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import host.HostLauncher;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -25,5 +27,10 @@ public class PlayerList {
 			if (player.m_20148_().equals(uuid))
 				return player;
 		return null;
+	}
+
+	/** Chat (or the action bar, if overlay) of every player: printed once. */
+	public void m_240416_(Component message, boolean overlay) {
+		HostLauncher.out.println("[message] " + message.getString());
 	}
 }

@@ -1,0 +1,15 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class AllowSelectProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Human has no allow flag. Allowed in the config (as RaceUpdate checks it) and no race chosen
+		// yet: Make* counts only a first choice.
+		return !(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace;
+	}
+}

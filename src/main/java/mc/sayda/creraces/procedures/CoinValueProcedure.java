@@ -1,0 +1,13 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class CoinValueProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return "Coins: " + Math.round((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Coins);
+	}
+}

@@ -1,0 +1,12 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class HasPocketValueProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// No pocket is kept for a player anywhere in the tree.
+		return "HasPocket: false";
+	}
+}

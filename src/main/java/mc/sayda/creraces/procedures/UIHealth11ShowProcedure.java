@@ -1,0 +1,13 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class UIHealth11ShowProcedure {
+	public static boolean execute(Entity entity) {
+		if (!(entity instanceof LivingEntity _livEnt))
+			return false;
+		// Segment 11 of 15: lit from 11/15 of max health.
+		return _livEnt.m_21223_() * 15 >= _livEnt.m_21233_() * 11;
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+/** A button drawn from a texture: u/v of its normal state, yDiffTex down to its hovered state. */
+public class ImageButton extends Button {
+	private final ResourceLocation resourceLocation;
+	private final int xTexStart;
+	private final int yTexStart;
+	private final int yDiffTex;
+	private final int textureWidth;
+	private final int textureHeight;
+
+	public ImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, int yDiffTex, ResourceLocation texture, int textureWidth, int textureHeight, Button.OnPress onPress) {
+		super(x, y, width, height, Component.m_237113_(""), onPress);
+		this.resourceLocation = texture;
+		this.xTexStart = xTexStart;
+		this.yTexStart = yTexStart;
+		this.yDiffTex = yDiffTex;
+		this.textureWidth = textureWidth;
+		this.textureHeight = textureHeight;
+	}
+
+	@Override
+	public String toString() {
+		return kind() + " " + f_93620_ + " " + f_93621_ + " " + f_93618_ + "x" + f_93619_ + " " + resourceLocation;
+	}
+}

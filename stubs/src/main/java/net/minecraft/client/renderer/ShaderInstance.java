@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
+package net.minecraft.client.renderer;
+
+public class ShaderInstance {
+}

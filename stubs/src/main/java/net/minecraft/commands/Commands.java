@@ -1,0 +1,65 @@
+// Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import host.HostLauncher;
+import net.minecraft.network.chat.Component;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+
+/**
+ * The server's commands. As in Forge, making them posts RegisterCommandsEvent on the game bus; a command whose first word
+ * the mod registered runs through the dispatcher (a failure prints its message, then where in the text it failed), any other
+ * is the host's engine and prints as [command].
+ */
+public class Commands {
+	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+
+	public Commands() {
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+	}
+
+	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
+		return LiteralArgumentBuilder.literal(name);
+	}
+
+	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
+		return RequiredArgumentBuilder.argument(name, type);
+	}
+
+	public CommandDispatcher<CommandSourceStack> m_82094_() {
+		return dispatcher;
+	}
+
+	public int m_230957_(CommandSourceStack source, String command) {
+		String text = command.startsWith("/") ? command.substring(1) : command;
+		int space = text.indexOf(' ');
+		if (dispatcher.getRoot().getChild(space < 0 ? text : text.substring(0, space)) == null) {
+			HostLauncher.out.println("[command] " + text);
+			return 0;
+		}
+		try {
+			return dispatcher.execute(text, source);
+		} catch (CommandSyntaxException e) {
+			source.m_81352_(Component.m_237113_(e.getRawMessage()));
+			if (e.getInput() != null && e.getCursor() >= 0) {
+				int at = Math.min(e.getInput().length(), e.getCursor());
+				String before = e.getInput().substring(Math.max(0, at - 10), at);
+				source.m_81352_(Component.m_237113_((at > 10 ? "..." : "") + before + e.getInput().substring(at) + "<--[HERE]"));
+			}
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+			source.m_81352_(Component.m_237115_("command.failed"));
+		}
+		return 0;
+	}
+
+	public int performPrefixedCommand(CommandSourceStack source, String command) {
+		return m_230957_(source, command);
+	}
+}

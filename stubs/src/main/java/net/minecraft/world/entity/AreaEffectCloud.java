@@ -1,0 +1,15 @@
+// Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class AreaEffectCloud extends Entity {
+	public AreaEffectCloud(EntityType<? extends AreaEffectCloud> type, Level level) {
+		super(type, level);
+	}
+
+	public AreaEffectCloud(Level level, double x, double y, double z) {
+		this(EntityType.f_20476_, level);
+		m_6034_(x, y, z);
+	}
+}

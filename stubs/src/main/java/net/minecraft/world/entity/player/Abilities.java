@@ -1,0 +1,33 @@
+// Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+	public boolean f_35934_;
+	public boolean f_35935_;
+	public boolean f_35936_;
+	public boolean f_35937_;
+	public boolean f_35938_ = true;
+	private float flyingSpeed = 0.05F;
+	private float walkingSpeed = 0.1F;
+
+	public float m_35942_() {
+		return flyingSpeed;
+	}
+
+	public void m_35943_(float speed) {
+		flyingSpeed = speed;
+	}
+
+	public float m_35947_() {
+		return walkingSpeed;
+	}
+
+	public void m_35948_(float speed) {
+		walkingSpeed = speed;
+	}
+
+	@Override
+	public String toString() {
+		return "invulnerable=" + f_35934_ + " flying=" + f_35935_ + " mayfly=" + f_35936_ + " instabuild=" + f_35937_ + " mayBuild=" + f_35938_;
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+/** Placing a block: the position is the one next to the clicked face. */
+public class BlockPlaceContext extends UseOnContext {
+	public BlockPlaceContext(UseOnContext context) {
+		super(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.getHitResult());
+	}
+
+	@Override
+	public BlockPos m_8083_() {
+		BlockPos clicked = super.m_8083_();
+		Direction face = m_43719_();
+		int dx = face == Direction.EAST ? 1 : face == Direction.WEST ? -1 : 0;
+		int dy = face == Direction.UP ? 1 : face == Direction.DOWN ? -1 : 0;
+		int dz = face == Direction.SOUTH ? 1 : face == Direction.NORTH ? -1 : 0;
+		return new BlockPos(clicked.m_123341_() + dx, clicked.m_123342_() + dy, clicked.m_123343_() + dz);
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
+package net.minecraft.world.level.material;
+
+public final class FluidState {
+	private final Fluid fluid;
+	private final boolean falling;
+
+	FluidState(Fluid fluid, boolean falling) {
+		this.fluid = fluid;
+		this.falling = falling;
+	}
+
+	public Fluid m_76152_() {
+		return fluid;
+	}
+
+	public boolean m_76178_() {
+		return fluid == Fluids.f_76191_;
+	}
+}
