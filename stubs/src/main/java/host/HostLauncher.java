@@ -21,12 +21,19 @@ import java.util.StringJoiner;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.core.particles.ParticleType;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -45,6 +52,7 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -58,7 +66,8 @@ public class HostLauncher {
 
 	public final MinecraftServer server;
 	public final Minecraft client;
-	public final ServerPlayer player;
+	/** Replaced by a new one on respawn, as the game does. */
+	public ServerPlayer player;
 
 	public static void main(String[] args) throws IOException {
 		HostLauncher host = start();
@@ -125,6 +134,35 @@ public class HostLauncher {
 		modBus.post(new EntityRenderersEvent.RegisterRenderers());
 		modBus.post(new RegisterParticleProvidersEvent());
 		modBus.post(new RegisterKeyMappingsEvent());
+		reportMissingClientParts();
+	}
+
+	/**
+	 * Prints each entity type and particle type of the mod that the client cannot draw: one with no renderer, one whose
+	 * renderer bakes a model layer that has no definition (renderers are made as the game makes them when it loads its
+	 * resources), one with no particle provider.
+	 */
+	public static void reportMissingClientParts() {
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(new EntityRenderDispatcher(), null, null, null, null, new EntityModelSet(), null);
+		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES) {
+			String id = ForgeRegistries.ENTITY_TYPES.getKey(type).toString();
+			if (!id.startsWith("creraces:"))
+				continue;
+			EntityRendererProvider<?> provider = EntityRenderers.PROVIDERS.get(type);
+			if (provider == null)
+				out.println("[missing] renderer for " + id);
+			else
+				try {
+					provider.m_174009_(context);
+				} catch (IllegalArgumentException e) {
+					out.println("[missing] layer for " + id + ": " + e.getMessage());
+				}
+		}
+		for (ParticleType<?> type : ForgeRegistries.PARTICLE_TYPES) {
+			String id = ForgeRegistries.PARTICLE_TYPES.getKey(type).toString();
+			if (id.startsWith("creraces:") && !ParticleEngine.PROVIDERS.containsKey(type))
+				out.println("[missing] particle provider for " + id);
+		}
 	}
 
 	private static void loadVerbs() {
@@ -195,6 +233,7 @@ public class HostLauncher {
 	/** One game tick: the server and its entities, then the client. */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		server.m_129783_().tickBlocks();
 		tickEntities(server.m_129783_());
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));

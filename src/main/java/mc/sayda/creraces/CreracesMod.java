@@ -25,8 +25,17 @@ import mc.sayda.creraces.configuration.SlimeCommonConfiguration;
 import mc.sayda.creraces.configuration.TrollCommonConfiguration;
 import mc.sayda.creraces.configuration.UndeadCommonConfiguration;
 import mc.sayda.creraces.configuration.VeloxCommonConfiguration;
+import mc.sayda.creraces.init.CreracesModAttributes;
+import mc.sayda.creraces.init.CreracesModBlockEntities;
+import mc.sayda.creraces.init.CreracesModBlocks;
+import mc.sayda.creraces.init.CreracesModEnchantments;
+import mc.sayda.creraces.init.CreracesModEntities;
+import mc.sayda.creraces.init.CreracesModFeatures;
+import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.init.CreracesModParticleTypes;
+import mc.sayda.creraces.init.CreracesModTabs;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -58,9 +67,18 @@ public class CreracesMod {
 
 	public CreracesMod() {
 		MinecraftForge.EVENT_BUS.register(this);
+		CreracesModTabs.load();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		CreracesModBlocks.REGISTRY.register(bus);
+		CreracesModItems.REGISTRY.register(bus);
+		CreracesModBlockEntities.REGISTRY.register(bus);
+		CreracesModEntities.REGISTRY.register(bus);
+		CreracesModFeatures.REGISTRY.register(bus);
 		CreracesModParticleTypes.REGISTRY.register(bus);
 		CreracesModMenus.REGISTRY.register(bus);
+		CreracesModMobEffects.REGISTRY.register(bus);
+		CreracesModAttributes.REGISTRY.register(bus);
+		CreracesModEnchantments.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, BeastmenCommonConfiguration.SPEC, "creraces_beastmen.toml");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CreracesCommonConfiguration.SPEC, "creraces_common.toml");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CustomRacesConfiguration.SPEC, "creraces_custom_races.toml");

@@ -1,25 +1,18 @@
 package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static mc.sayda.creraces.HostRun.vars;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
 import host.HostLauncher;
-import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
-import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
-import net.minecraft.world.entity.Entity;
 
 /** The mod loads as the host loads it, Player logs in, and what the server writes reaches the client only by sync. */
 class ModStartTest {
-	static PlayerVariables vars(Entity entity) {
-		return entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	@Test
 	void legacyRaceCodeIsRemappedOnTickAndReachesTheClient() {
 		HostLauncher host = HostLauncher.start();
@@ -28,7 +21,9 @@ class ModStartTest {
 		host.perform("tick");
 		assertEquals(12.2, vars(host.player).IsRace);
 		assertEquals(12.2, vars(host.client.f_91074_).IsRace);
-		assertTrue(vars(host.client.f_91074_).RaceUpdate);
+		// FixID's RaceUpdate is taken up in the same tick: RaceUpdateProcedure re-applies Velox (ResourceBar 3) and clears it.
+		assertEquals(3, vars(host.client.f_91074_).ResourceBar);
+		assertFalse(vars(host.client.f_91074_).RaceUpdate);
 	}
 
 	@Test
@@ -49,15 +44,7 @@ class ModStartTest {
 		server.WorldState = 4;
 		server.syncData(host.server.m_129783_());
 		assertEquals(4, MapVariables.get(host.client.f_91073_).WorldState);
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		HostLauncher.out = new PrintStream(printed, true);
-		try {
-			host.perform("vars");
-			host.perform("world");
-		} finally {
-			HostLauncher.out = System.out;
-		}
-		String text = printed.toString();
+		String text = HostRun.run(host, "vars", "world");
 		assertTrue(text.contains("server: IsRace=0.0"), text);
 		assertTrue(text.contains("client: IsRace=0.0"), text);
 		assertTrue(text.contains("client creraces_mapvars: Race0=0.0") && text.contains("WorldState=4.0"), text);

@@ -12,6 +12,10 @@ public class ElfCommonConfiguration {
     public static final ForgeConfigSpec.ConfigValue<Double> ELFA2;
     public static final ForgeConfigSpec.ConfigValue<Double> ELFA3;
     public static final ForgeConfigSpec.ConfigValue<Double> ELFA4;
+    public static final ForgeConfigSpec.ConfigValue<Double> ELFPASSIVE;
+    public static final ForgeConfigSpec.ConfigValue<Double> ELFHP;
+    public static final ForgeConfigSpec.ConfigValue<Double> ELFHEIGHT;
+    public static final ForgeConfigSpec.ConfigValue<Double> ELFWIDTH;
 
     static {
         BUILDER.push("Elf");
@@ -27,6 +31,14 @@ public class ElfCommonConfiguration {
                 .define("ElfA3", 1200.0D);
         ELFA4 = BUILDER.comment("Elf A4 cooldown (1200.0)")
                 .define("ElfA4", 1200.0D);
+        ELFPASSIVE = BUILDER.comment("Elf Passive cooldown (0.0)")
+                .define("ElfPassive", 0.0D);
+        ELFHP = BUILDER.comment("Elf Health (20.0)")
+                .define("ElfHP", 20.0D);
+        ELFHEIGHT = BUILDER.comment("Elf Height (1.0)")
+                .define("ElfHeight", 1.0D);
+        ELFWIDTH = BUILDER.comment("Elf Width (1.0)")
+                .define("ElfWidth", 1.0D);
         BUILDER.pop();
         SPEC = BUILDER.build();
     }

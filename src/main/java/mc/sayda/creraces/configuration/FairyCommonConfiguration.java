@@ -30,6 +30,11 @@ public class FairyCommonConfiguration {
     public static final ForgeConfigSpec.ConfigValue<Double> SPRINGFAIRYWIDTH;
     public static final ForgeConfigSpec.ConfigValue<Boolean> SUMMERFAIRYALLOW;
     public static final ForgeConfigSpec.ConfigValue<Double> SUMMERFAIRYA1;
+    public static final ForgeConfigSpec.ConfigValue<Double> SUMMERFAIRYA2;
+    public static final ForgeConfigSpec.ConfigValue<Double> SUMMERFAIRYPASSIVE;
+    public static final ForgeConfigSpec.ConfigValue<Double> SUMMERFAIRYHP;
+    public static final ForgeConfigSpec.ConfigValue<Double> SUMMERFAIRYHEIGHT;
+    public static final ForgeConfigSpec.ConfigValue<Double> SUMMERFAIRYWIDTH;
     public static final ForgeConfigSpec.ConfigValue<Boolean> AUTUMNFAIRYALLOW;
     public static final ForgeConfigSpec.ConfigValue<Double> AUTUMNFAIRYA1;
     public static final ForgeConfigSpec.ConfigValue<Double> AUTUMNFAIRYA2;
@@ -93,6 +98,16 @@ public class FairyCommonConfiguration {
                 .define("SummerFairyAllow", true);
         SUMMERFAIRYA1 = BUILDER.comment("Summer Fairy A1 cooldown (1200.0)")
                 .define("SummerFairyA1", 1200.0D);
+        SUMMERFAIRYA2 = BUILDER.comment("Summer Fairy A2 cooldown (0.0)")
+                .define("SummerFairyA2", 0.0D);
+        SUMMERFAIRYPASSIVE = BUILDER.comment("Summer Fairy Passive cooldown (0.0)")
+                .define("SummerFairyPassive", 0.0D);
+        SUMMERFAIRYHP = BUILDER.comment("Summer Fairy Health (20.0)")
+                .define("SummerFairyHP", 20.0D);
+        SUMMERFAIRYHEIGHT = BUILDER.comment("Summer Fairy Height (1.0)")
+                .define("SummerFairyHeight", 1.0D);
+        SUMMERFAIRYWIDTH = BUILDER.comment("Summer Fairy Width (1.0)")
+                .define("SummerFairyWidth", 1.0D);
         AUTUMNFAIRYALLOW = BUILDER.comment("Allow the Autumn Fairy? (True)")
                 .define("AutumnFairyAllow", true);
         AUTUMNFAIRYA1 = BUILDER.comment("Autumn Fairy A1 cooldown (1200.0)")

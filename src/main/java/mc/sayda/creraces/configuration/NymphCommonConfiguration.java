@@ -28,6 +28,10 @@ public class NymphCommonConfiguration {
     public static final ForgeConfigSpec.ConfigValue<Double> DRYADA2;
     public static final ForgeConfigSpec.ConfigValue<Double> DRYADA3;
     public static final ForgeConfigSpec.ConfigValue<Double> DRYADA4;
+    public static final ForgeConfigSpec.ConfigValue<Double> DRYADPASSIVE;
+    public static final ForgeConfigSpec.ConfigValue<Double> DRYADHP;
+    public static final ForgeConfigSpec.ConfigValue<Double> DRYADHEIGHT;
+    public static final ForgeConfigSpec.ConfigValue<Double> DRYADWIDTH;
     public static final ForgeConfigSpec.ConfigValue<Boolean> AURAIALLOW;
     public static final ForgeConfigSpec.ConfigValue<Double> AURAIA1;
     public static final ForgeConfigSpec.ConfigValue<Double> AURAIA2;
@@ -81,6 +85,14 @@ public class NymphCommonConfiguration {
                 .define("DryadA3", 0.0D);
         DRYADA4 = BUILDER.comment("Dryad A4 cooldown (0.0)")
                 .define("DryadA4", 0.0D);
+        DRYADPASSIVE = BUILDER.comment("Dryad Passive cooldown (0.0)")
+                .define("DryadPassive", 0.0D);
+        DRYADHP = BUILDER.comment("Dryad Health (20.0)")
+                .define("DryadHP", 20.0D);
+        DRYADHEIGHT = BUILDER.comment("Dryad Height (1.0)")
+                .define("DryadHeight", 1.0D);
+        DRYADWIDTH = BUILDER.comment("Dryad Width (1.0)")
+                .define("DryadWidth", 1.0D);
         AURAIALLOW = BUILDER.comment("Allow the Aurai? (True)")
                 .define("AuraiAllow", true);
         AURAIA1 = BUILDER.comment("Aurai A1 cooldown (1200.0)")

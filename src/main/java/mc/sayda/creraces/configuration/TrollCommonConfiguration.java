@@ -11,6 +11,9 @@ public class TrollCommonConfiguration {
     public static final ForgeConfigSpec.ConfigValue<Double> TROLLA1;
     public static final ForgeConfigSpec.ConfigValue<Double> TROLLA2;
     public static final ForgeConfigSpec.ConfigValue<Double> TROLLPASSIVE;
+    public static final ForgeConfigSpec.ConfigValue<Double> TROLLHP;
+    public static final ForgeConfigSpec.ConfigValue<Double> TROLLHEIGHT;
+    public static final ForgeConfigSpec.ConfigValue<Double> TROLLWIDTH;
 
     static {
         BUILDER.push("Troll");
@@ -22,6 +25,12 @@ public class TrollCommonConfiguration {
                 .define("TrollA2", 0.0D);
         TROLLPASSIVE = BUILDER.comment("Troll Passive cooldown (0.0)")
                 .define("TrollPassive", 0.0D);
+        TROLLHP = BUILDER.comment("Troll Health (20.0)")
+                .define("TrollHP", 20.0D);
+        TROLLHEIGHT = BUILDER.comment("Troll Height (1.0)")
+                .define("TrollHeight", 1.0D);
+        TROLLWIDTH = BUILDER.comment("Troll Width (1.0)")
+                .define("TrollWidth", 1.0D);
         BUILDER.pop();
         SPEC = BUILDER.build();
     }

@@ -1,17 +1,16 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.AuraiSelectorGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -46,9 +45,23 @@ public class AuraiSelectorGUIButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = AuraiSelectorGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0/4 the left arrows: the nymph before; 1/5 the right ones: the nymph after; 6 back: the nymph selector;
+		// Select and info are inert on the screen.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.DRYAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.OREAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.DRYAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.OREAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 6) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.NYMPH_SELECTOR_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,7 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.CR1SelectorGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.MakeCR1Procedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -11,7 +13,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -47,8 +48,25 @@ public class CR1SelectorGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = CR1SelectorGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0/1 the left arrows: the selector before; 3/4 the right ones: the selector after; 2 Select; 5 info.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.GOBLIN_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.GOBLIN_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			MakeCR1Procedure.execute(world, entity);
+		}
+		if (buttonID == 3) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CR_2_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CR_2_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CR_1_INFO_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

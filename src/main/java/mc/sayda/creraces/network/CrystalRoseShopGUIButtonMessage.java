@@ -1,6 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.ShopBuyProcedure;
 import mc.sayda.creraces.world.inventory.CrystalRoseShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +51,16 @@ public class CrystalRoseShopGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = CrystalRoseShopGUIMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.PLASMA_WAND_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.VOID_TEAR_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			// Its labels: cost 600, 15 AP, 35 AH. The stats go as ap, ad, ah, cr.
+			ShopBuyProcedure.execute(world, entity, "crystal_rose", 600, 15, 0, 35, 0);
+		}
 	}
 
 	@SubscribeEvent

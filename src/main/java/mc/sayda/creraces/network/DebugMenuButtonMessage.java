@@ -1,6 +1,12 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.DebugCooldownResetProcedure;
+import mc.sayda.creraces.procedures.DebugPointsProcedure;
+import mc.sayda.creraces.procedures.DebugPointsResetProcedure;
+import mc.sayda.creraces.procedures.DebugRankUpProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +54,25 @@ public class DebugMenuButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = DebugMenuMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			DebugCooldownResetProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			DebugRankUpProcedure.execute(world, entity);
+		}
+		if (buttonID == 2) {
+			// The legacy button, as GhoulSummonGUI's legacy button: the legacy summon choice.
+			OpenMenuProcedure.execute(entity, CreracesModMenus.LEGACY_UNDEAD_SUMMON_GUI.get(), x, y, z);
+		}
+		if (buttonID == 3) {
+			DebugPointsProcedure.execute(world, entity);
+		}
+		if (buttonID == 4) {
+			DebugPointsResetProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.MENU_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,17 +1,16 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.DryadInfoGUI2Menu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -46,9 +45,16 @@ public class DryadInfoGUI2ButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = DryadInfoGUI2Menu.guistate;
-		// BUTTON ACTIONS
+		// 0 back: the selector; 1 i: the race page; 2 a1_a2: the first page.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.DRYAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_DRYAD_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.DRYAD_INFO_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,6 +1,8 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.CloseGUIProcedure;
+import mc.sayda.creraces.procedures.DwarfBlueprintManagerProcedure;
 import mc.sayda.creraces.world.inventory.DwarfBlueprintGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +50,19 @@ public class DwarfBlueprintGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = DwarfBlueprintGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// The blueprint buttons run the pattern matcher over the crafting space; exit closes the tablet.
+		if (buttonID == 1) {
+			DwarfBlueprintManagerProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			CloseGUIProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			DwarfBlueprintManagerProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			DwarfBlueprintManagerProcedure.execute(entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,6 +1,10 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.Skill1RankupProcedure;
+import mc.sayda.creraces.procedures.Skill2RankupProcedure;
+import mc.sayda.creraces.procedures.Skill3RankupProcedure;
+import mc.sayda.creraces.procedures.Skill4RankupProcedure;
 import mc.sayda.creraces.world.inventory.GolemGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +52,20 @@ public class GolemGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = GolemGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// Each button ranks up the skill whose level is drawn beside it: defense Skill2, strength Skill1, agility Skill4,
+		// health Skill3 (GolemAttributes: 1 attack, 2 armor, 3 max health, 4 speed).
+		if (buttonID == 0) {
+			Skill2RankupProcedure.execute(world, entity);
+		}
+		if (buttonID == 1) {
+			Skill1RankupProcedure.execute(world, entity);
+		}
+		if (buttonID == 2) {
+			Skill4RankupProcedure.execute(world, entity);
+		}
+		if (buttonID == 3) {
+			Skill3RankupProcedure.execute(world, entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,6 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.ShopBuyProcedure;
 import mc.sayda.creraces.world.inventory.HellfireOrbShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +51,16 @@ public class HellfireOrbShopGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = HellfireOrbShopGUIMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.ROHANS_CANDLE_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CURSED_TOME_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			// Its labels: cost 860, "orb of hellfire", 30 AP, 15 CR. The stats go as ap, ad, ah, cr.
+			ShopBuyProcedure.execute(world, entity, "hellfire_orb", 860, 30, 0, 0, 15);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,7 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.HumanSelectorGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.MakeHumanProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -11,7 +13,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -47,8 +48,30 @@ public class HumanSelectorGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = HumanSelectorGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0/5 the left arrows: the selector before; 1/6 the right ones: the selector after; 2 Select; 3 debug_gui: DebugMenu;
+		// 15 the secret numpad's ok: the special race access screen. Nothing says what 4 and the numpad keys 7-12 do
+		// (no variable keeps a key sequence): they do nothing.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CR_2_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.UNDEAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			MakeHumanProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.DEBUG_MENU.get(), x, y, z);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CR_2_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 6) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.UNDEAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 15) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.SPECIAL_RACE_ACCESS_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

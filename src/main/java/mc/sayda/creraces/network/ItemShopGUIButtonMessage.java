@@ -1,6 +1,8 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 import mc.sayda.creraces.world.inventory.ItemShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +50,16 @@ public class ItemShopGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = ItemShopGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// The arrows turn the 14 item pages (in the order the menus are registered, ending back here); cvt opens the conversion.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.VOID_TEAR_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.ANCIENT_KEY_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CONVERT_SHOP_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,7 +1,10 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.KitsuneSelectorGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.MakeKitsuneProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.RaceStatsGUIBackProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -11,7 +14,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -47,8 +49,33 @@ public class KitsuneSelectorGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = KitsuneSelectorGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0/4 the outer and inner left arrows: the selector before; 1/5 the right ones: the selector after; 2 Select;
+		// 3 info: the info page (InGUI names it for RaceStatsGUIBack).
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.ORC_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RATKIN_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			MakeKitsuneProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			{
+				double _setval = 17;
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.InGUI = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			RaceStatsGUIBackProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.ORC_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RATKIN_SELECTOR_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

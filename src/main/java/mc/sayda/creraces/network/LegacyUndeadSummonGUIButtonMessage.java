@@ -1,6 +1,12 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.CrawlerSelectProcedure;
+import mc.sayda.creraces.procedures.GhoulSelectProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.SkitterSelectProcedure;
+import mc.sayda.creraces.procedures.WandererSelectProcedure;
 import mc.sayda.creraces.world.inventory.LegacyUndeadSummonGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +54,21 @@ public class LegacyUndeadSummonGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = LegacyUndeadSummonGUIMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			SkitterSelectProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			GhoulSelectProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			WandererSelectProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			CrawlerSelectProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.GHOUL_SUMMON_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

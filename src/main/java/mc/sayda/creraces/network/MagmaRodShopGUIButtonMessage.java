@@ -1,6 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.ShopBuyProcedure;
 import mc.sayda.creraces.world.inventory.MagmaRodShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +51,16 @@ public class MagmaRodShopGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = MagmaRodShopGUIMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.BROKEN_BLADE_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.SCORPION_CHAIN_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			// Its labels: cost 700, 25 AD. The stats go as ap, ad, ah, cr.
+			ShopBuyProcedure.execute(world, entity, "magma_rod", 700, 0, 25, 0, 0);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,6 +1,8 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.MirrorPreviewProcedure;
+import mc.sayda.creraces.procedures.MirrorSelectProcedure;
 import mc.sayda.creraces.world.inventory.MirrorGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +50,31 @@ public class MirrorGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = MirrorGUIMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			MirrorSelectProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			MirrorPreviewProcedure.execute(entity, 1);
+		}
+		if (buttonID == 2) {
+			MirrorPreviewProcedure.execute(entity, 2);
+		}
+		if (buttonID == 3) {
+			MirrorPreviewProcedure.execute(entity, 3);
+		}
+		if (buttonID == 4) {
+			MirrorPreviewProcedure.execute(entity, 4);
+		}
+		if (buttonID == 5) {
+			MirrorPreviewProcedure.execute(entity, 5);
+		}
+		if (buttonID == 6) {
+			MirrorPreviewProcedure.execute(entity, 6);
+		}
+		// The button labelled 0 sends 7.
+		if (buttonID == 7) {
+			MirrorPreviewProcedure.execute(entity, 0);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,7 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.NaiadSelectorGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.MakeNaiadProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -11,7 +13,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -47,8 +48,26 @@ public class NaiadSelectorGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = NaiadSelectorGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0/4 the left arrows: the nymph before; 1/5 the right ones: the nymph after; 6 back: the nymph selector;
+		// 2 Select; 3 info: the info page (InGUI names it for RaceStatsGUIBack).
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.OREAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.DRYAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			MakeNaiadProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.OREAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.DRYAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 6) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.NYMPH_SELECTOR_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,17 +1,16 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.NymphSelectorGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -46,9 +45,26 @@ public class NymphSelectorGUIButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = NymphSelectorGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0/3 the left arrows: the selector before; 1/4 the right ones: the selector after; 2 display: the nymphs' own
+		// selectors, from the first (Oread); 5 info: the nymph page with the four of them.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.GOLEM_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.BEASTMEN_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.OREAD_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 3) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.GOLEM_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.BEASTMEN_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_NYMPH_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

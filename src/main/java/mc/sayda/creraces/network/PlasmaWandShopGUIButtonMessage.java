@@ -1,6 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.ShopBuyProcedure;
 import mc.sayda.creraces.world.inventory.PlasmaWandShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +51,16 @@ public class PlasmaWandShopGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = PlasmaWandShopGUIMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.ANCIENT_SHARD_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CRYSTAL_ROSE_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			// Its labels: cost 700, 25 AP. The stats go as ap, ad, ah, cr.
+			ShopBuyProcedure.execute(world, entity, "plasma_wand", 700, 25, 0, 0, 0);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,17 +1,16 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.Race3GUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -46,9 +45,41 @@ public class Race3GUIButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = Race3GUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0/1 the arrows: the pages before and after; 2-4 the portraits; 5-10 are drawn with the Human portrait under
+		// the Human gate: the Human page.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_2_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_1_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_RATKIN_GUI.get(), x, y, z);
+		}
+		if (buttonID == 3) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_SLIME_GUI.get(), x, y, z);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_GOBLIN_GUI.get(), x, y, z);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_HUMAN_GUI.get(), x, y, z);
+		}
+		if (buttonID == 6) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_HUMAN_GUI.get(), x, y, z);
+		}
+		if (buttonID == 7) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_HUMAN_GUI.get(), x, y, z);
+		}
+		if (buttonID == 8) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_HUMAN_GUI.get(), x, y, z);
+		}
+		if (buttonID == 9) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_HUMAN_GUI.get(), x, y, z);
+		}
+		if (buttonID == 10) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_HUMAN_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,7 +1,8 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.RaceAutumnFairyGUIMenu;
+import mc.sayda.creraces.procedures.MakeAutumnFairyProcedure;
+import mc.sayda.creraces.procedures.RaceStatsGUIBackProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -11,7 +12,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -47,8 +47,20 @@ public class RaceAutumnFairyGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = RaceAutumnFairyGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0 the select button; 1 traits: its info page (InGUI names it for RaceStatsGUIBack).
+		if (buttonID == 0) {
+			MakeAutumnFairyProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			{
+				double _setval = 5.5;
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.InGUI = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			RaceStatsGUIBackProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,7 +1,10 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.RaceElementalistGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.MakeElementalistProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.RaceStatsGUIBackProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -11,7 +14,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -47,8 +49,27 @@ public class RaceElementalistGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = RaceElementalistGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0 left arrow: back to the page that lists this race; 1 right arrow: its selector; 2 traits: its info page
+		// (InGUI names it for RaceStatsGUIBack); 3 the select button, gated like the selector's Select.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_1_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.ELEMENTALIST_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			{
+				double _setval = 7;
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.InGUI = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			RaceStatsGUIBackProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			MakeElementalistProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

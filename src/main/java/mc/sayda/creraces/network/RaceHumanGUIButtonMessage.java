@@ -1,7 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.RaceHumanGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.MakeHumanProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -11,7 +13,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -47,8 +48,17 @@ public class RaceHumanGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = RaceHumanGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0 left arrow: back to the page that lists this race; 1 right arrow: its selector; 3 the select button, gated
+		// like the selector's Select. 2 traits: the race has no info page, so it does nothing.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_1_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.HUMAN_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 3) {
+			MakeHumanProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,17 +1,16 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.RaceNymphGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -46,9 +45,25 @@ public class RaceNymphGUIButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = RaceNymphGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0 left arrow: back to the page listing the group; 1 right arrow: the group's selector; 2-5 the portraits race9.1-9.4.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_2_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.NYMPH_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_OREAD_GUI.get(), x, y, z);
+		}
+		if (buttonID == 3) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_NAIAD_GUI.get(), x, y, z);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_DRYAD_GUI.get(), x, y, z);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_AURAI_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,6 +1,7 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.RatDenCenterRemoveProcedure;
 import mc.sayda.creraces.world.inventory.RatDenMenuMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +49,9 @@ public class RatDenMenuButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = RatDenMenuMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			RatDenCenterRemoveProcedure.execute(world, x, y, z, entity, guistate);
+		}
 	}
 
 	@SubscribeEvent

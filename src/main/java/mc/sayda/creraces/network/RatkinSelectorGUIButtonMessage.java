@@ -1,7 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.world.inventory.RatkinSelectorGUIMenu;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.MakeRatkinProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -11,7 +13,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -47,8 +48,23 @@ public class RatkinSelectorGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = RatkinSelectorGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0/4 the outer and inner left arrows: the selector before; 1/5 the right ones: the selector after; 2 Select;
+		// 3 (info) is inert on the screen.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.KITSUNE_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.SLIME_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			MakeRatkinProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.KITSUNE_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 5) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.SLIME_SELECTOR_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

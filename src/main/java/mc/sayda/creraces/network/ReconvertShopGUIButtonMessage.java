@@ -1,6 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.ReconvertSkillPointsProcedure;
 import mc.sayda.creraces.world.inventory.ReconvertShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +51,15 @@ public class ReconvertShopGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = ReconvertShopGUIMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CONVERT_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.ITEM_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			ReconvertSkillPointsProcedure.execute(world, entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,6 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.ShopBuyProcedure;
 import mc.sayda.creraces.world.inventory.RohansCandleShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +51,16 @@ public class RohansCandleShopGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = RohansCandleShopGUIMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.DEVIL_TEAR_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.HELLFIRE_ORB_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			// Its labels: cost 600, 15 AP, 5 AH. The stats go as ap, ad, ah, cr.
+			ShopBuyProcedure.execute(world, entity, "rohans_candle", 600, 15, 0, 5, 0);
+		}
 	}
 
 	@SubscribeEvent

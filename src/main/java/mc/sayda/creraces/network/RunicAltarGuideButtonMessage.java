@@ -1,6 +1,8 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 import mc.sayda.creraces.world.inventory.RunicAltarGuideMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +50,9 @@ public class RunicAltarGuideButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = RunicAltarGuideMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.RECIPE_BOOK_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,6 +1,7 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.CloseGUIProcedure;
 import mc.sayda.creraces.world.inventory.ServerConfigMenuMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +49,9 @@ public class ServerConfigMenuButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = ServerConfigMenuMenu.guistate;
-		// BUTTON ACTIONS
+		if (buttonID == 0) {
+			CloseGUIProcedure.execute(entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,6 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.SpecialRaceAccessProcedure;
 import mc.sayda.creraces.world.inventory.SpecialRaceAccessGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +51,13 @@ public class SpecialRaceAccessGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = SpecialRaceAccessGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// 0 back: the Human selector, whose secret numpad leads here; 1 validate: the code check.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.HUMAN_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			SpecialRaceAccessProcedure.execute(world, x, y, z, entity, guistate);
+		}
 	}
 
 	@SubscribeEvent

@@ -1,6 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.ShopBuyProcedure;
 import mc.sayda.creraces.world.inventory.VoidTearShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +51,17 @@ public class VoidTearShopGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = VoidTearShopGUIMenu.guistate;
-		// BUTTON ACTIONS
+		// The arrows turn the item pages, registration order, from and back to ItemShopGUI; buy sells this page's item.
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CRYSTAL_ROSE_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.ITEM_SHOP_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			// Its labels: cost 1400, "tear of the void", 5-75 AP (100 kills): the stat it starts with. The stats go as ap, ad, ah, cr.
+			ShopBuyProcedure.execute(world, entity, "void_tear", 1400, 5, 0, 0, 0);
+		}
 	}
 
 	@SubscribeEvent

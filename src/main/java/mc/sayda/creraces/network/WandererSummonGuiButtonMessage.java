@@ -1,6 +1,9 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.WandererSelectProcedure;
 import mc.sayda.creraces.world.inventory.WandererSummonGuiMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,7 +51,22 @@ public class WandererSummonGuiButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = WandererSummonGuiMenu.guistate;
-		// BUTTON ACTIONS
+		// The arrows turn the summon pages in the order of the staff's toggle (ghoul 1, wanderer 2, crawler 3, skitter 4).
+		if (buttonID == 0) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.GHOUL_SUMMON_GUI.get(), x, y, z);
+		}
+		if (buttonID == 1) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CRAWLER_SUMMON_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			WandererSelectProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.GHOUL_SUMMON_GUI.get(), x, y, z);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.CRAWLER_SUMMON_GUI.get(), x, y, z);
+		}
 	}
 
 	@SubscribeEvent

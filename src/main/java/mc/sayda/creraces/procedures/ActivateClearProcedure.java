@@ -14,12 +14,12 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class ActivateClearProcedure {
 	/**
-	 * Unlike the other runes, this one checks race 12 instead of 12.1, with 7 still accepted.
+	 * Like the other runes, only race values 12.1 or 7 may use it.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 12
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 12.1
 				|| (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 7) {
 			// plays the item activation animation with the rune on the client
 			if (world.m_5776_())

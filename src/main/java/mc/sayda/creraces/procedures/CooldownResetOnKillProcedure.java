@@ -33,10 +33,10 @@ public class CooldownResetOnKillProcedure {
 	private static void execute(@Nullable Event event, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		// Race 13 gains 20 Energy per kill; the cap below then limits it, so 190 becomes 210 and
+		// Velox (12.2) gains 20 Energy per kill; the cap below then limits it, so 190 becomes 210 and
 		// is cut to 200.
 		if ((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 13) {
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 12.2) {
 			{
 				double _setval = (sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Energy + 20;

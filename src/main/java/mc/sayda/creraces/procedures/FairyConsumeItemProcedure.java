@@ -44,7 +44,7 @@ import net.minecraftforge.fml.common.Mod;
 	}
 
 	/**
-	 * IsRace is a double, and each branch needs an exact match. 5.1 to 5.6 and 14 each select one
+	 * IsRace is a double, and each branch needs an exact match. 5.1 to 5.6 and 14.1 each select one
 	 * Make*Procedure, and any other value, including the default from a fresh PlayerVariables when
 	 * the capability is absent, makes both chains do nothing.
 	 */
@@ -109,7 +109,7 @@ import net.minecraftforge.fml.common.Mod;
 			MakeWinterFairyProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof Player _player)
 				_player.m_150109_().m_36022_(p -> new ItemStack(Items.f_42501_).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-		} else if ((entity instanceof LivingEntity _getItem6 ? _getItem6.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42501_ && entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).IsRace == 14) {
+		} else if ((entity instanceof LivingEntity _getItem6 ? _getItem6.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42501_ && entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).IsRace == 14.1) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("You consumed the sugar gaining Jump Boost"), (false));
 			if (entity instanceof LivingEntity _entity)
@@ -172,7 +172,7 @@ import net.minecraftforge.fml.common.Mod;
 			MakeWinterFairyProcedure.execute(world, x, y, z, entity);
 			if (entity instanceof Player _player)
 				_player.m_150109_().m_36022_(p -> new ItemStack(Items.f_42516_).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-		} else if ((entity instanceof LivingEntity _getItem13 ? _getItem13.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42516_ && entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).IsRace == 14) {
+		} else if ((entity instanceof LivingEntity _getItem13 ? _getItem13.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42516_ && entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).IsRace == 14.1) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(CreracesModMobEffects.SOGGY.get());
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

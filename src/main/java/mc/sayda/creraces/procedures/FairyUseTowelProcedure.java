@@ -18,9 +18,9 @@ public class FairyUseTowelProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(CreracesModMobEffects.SOGGY.get())) {
-			// Flooring matches every fairy variant from 5.1 up to 5.6 with a single test. Race 14
+			// Flooring matches every fairy variant from 5.1 up to 5.6 with a single test. Race 14.1
 			// has to be checked on its own.
-			if (Math.floor(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).IsRace) == 5 || entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).IsRace == 14) {
+			if (Math.floor(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).IsRace) == 5 || entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()).IsRace == 14.1) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("You dried your wings on the towel"), (true));
 				if (entity instanceof Player _player) {

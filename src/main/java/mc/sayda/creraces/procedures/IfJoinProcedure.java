@@ -47,13 +47,6 @@ public class IfJoinProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// The race stored under "varRace" is copied into the capability on every login,
-		// overwriting whatever the capability held.
-		double raceVar = entity.getPersistentData().m_128459_("varRace");
-		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.IsRace = raceVar;
-			capability.syncPlayerVariables(entity);
-		});
 		// RaceUpdate is always set true on login.
 		boolean UpdateOnChange = true;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -137,8 +130,7 @@ public class IfJoinProcedure {
 				_player.m_5661_(Component.m_237113_("If the race restoration system didn't restore your race, try running the command \"/racerefresh\"."), (false));
 			CreracesMod.LOGGER.error("Something has gone wrong! The Race restoration system kicked in for " + entity.m_5446_().getString()
 					+ " as the server, world or client in question was likely shut down incorrectly and some variables might be lost!");
-			// This overwrites the IsRace value copied from "varRace" above, so IsRace2 wins
-			// whenever the two differ.
+			// IsRace2 wins whenever the two differ.
 			double race = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace2;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.IsRace = race;

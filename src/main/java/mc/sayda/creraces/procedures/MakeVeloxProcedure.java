@@ -100,10 +100,10 @@ public class MakeVeloxProcedure {
 					_mcserv.m_6846_().m_240416_(Component.m_237113_((entity.m_5446_().getString() + " is now a Velox")), false);
 			}
 			{
-				// Race13 counts how many Velox players there are. It rises only on a first choice,
+				// Race12, shared with the elf, counts the Velox players. It rises only on a first choice,
 				// because HasChoosenRace is set to true below.
-				double _setval = CreracesModVariables.MapVariables.get(world).Race13 + 1;
-				CreracesModVariables.MapVariables.get(world).Race13 = _setval;
+				double _setval = CreracesModVariables.MapVariables.get(world).Race12 + 1;
+				CreracesModVariables.MapVariables.get(world).Race12 = _setval;
 				CreracesModVariables.MapVariables.get(world).syncData(world);
 			}
 			// Cooldowns are set only on a first choice. A later race change leaves the existing

@@ -56,9 +56,7 @@ public class NaiadAbilityProcedure {
 						// sharing the caster's name is skipped along with the caster.
 						if (!(entity.m_5446_().getString().equals(entityiterator.m_5446_().getString()))) {
 							{
-								// The cooldown base here comes from the DRYADA2 setting, not a
-								// Naiad one.
-								final double _value = (NymphCommonConfiguration.DRYADA2.get());
+								final double _value = (NymphCommonConfiguration.NAIADA2.get());
 								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.ifPresent(capability -> {
 											capability.A2CD = _value;

@@ -364,10 +364,8 @@ public class RaceFriendlyManagerProcedure {
 					e.printStackTrace();
 				}
 			}
-			// This also tests IsRace 4, the same value as the block with the harpy tag, so race 4
-			// is spared by mobs in either tag.
 			if (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new CreracesModVariables.PlayerVariables()).IsRace == 4
+					.orElse(new CreracesModVariables.PlayerVariables()).IsRace == 20
 					&& sourceentity.m_6095_()
 							.m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("creraces:goblin_friendly")))
 					&& sourceentity instanceof Mob _entity) {

@@ -18,7 +18,7 @@ import mc.sayda.creraces.world.inventory.HarpyInfoGUIMenu;
 import mc.sayda.creraces.world.inventory.KitsuneInfoGUIMenu;
 import mc.sayda.creraces.world.inventory.MermaidInfoGUIMenu;
 import mc.sayda.creraces.world.inventory.NaiadInfoGUIMenu;
-import mc.sayda.creraces.world.inventory.NightFairySelectorGUIMenu;
+import mc.sayda.creraces.world.inventory.NightFairyInfoGUIMenu;
 import mc.sayda.creraces.world.inventory.OrcInfoGUIMenu;
 import mc.sayda.creraces.world.inventory.PixieInfoGUIMenu;
 import mc.sayda.creraces.world.inventory.SlimeInfoGUIMenu;
@@ -43,8 +43,8 @@ import net.minecraftforge.network.NetworkHooks;
 
 public class RaceStatsGUIBackProcedure {
 	/**
-	 * Entry point for the "back" action on the race stats screen. It reopens the race info or
-	 * selector screen that the player's InGUI value points to. x, y and z become the block
+	 * Entry point for the "back" action on the race stats screen. It reopens the race info
+	 * screen that the player's InGUI value points to. x, y and z become the block
 	 * position handed to that screen's menu. Nothing happens unless the entity is a ServerPlayer,
 	 * so calls on the client side or with non-player entities have no effect.
 	 */
@@ -153,19 +153,18 @@ public class RaceStatsGUIBackProcedure {
 				}, _bpos);
 			}
 		}
-		// InGUI 5.2 leads to the Night Fairy selector screen rather than an info screen.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).InGUI == 5.2) {
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
-						return Component.m_237113_("NightFairySelectorGUI");
+						return Component.m_237113_("NightFairyInfoGUI");
 					}
 
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new NightFairySelectorGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+						return new NightFairyInfoGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 					}
 				}, _bpos);
 			}

@@ -111,7 +111,7 @@ public class ToriBellInteractProcedure {
 								BlockState _thisBS = (CreracesModBlocks.TORI_BELL.get()).m_49966_();
 								BlockState _newBS = world.m_8055_(_bp);
 								for (Map.Entry<Property<?>, Comparable<?>> entry : _newBS.m_61148_().entrySet()) {
-									Property<?> property = _thisBS.m_60734_().m_49965_()
+									Property property = _thisBS.m_60734_().m_49965_()
 											.m_61081_(entry.getKey().m_61708_());
 									if (property != null && _thisBS.m_61143_(property) != null)
 										try {
@@ -202,7 +202,7 @@ public class ToriBellInteractProcedure {
 								BlockState _thisBS = (CreracesModBlocks.TORI_BELL.get()).m_49966_();
 								BlockState _newBS = world.m_8055_(_bp);
 								for (Map.Entry<Property<?>, Comparable<?>> entry : _newBS.m_61148_().entrySet()) {
-									Property<?> property = _thisBS.m_60734_().m_49965_()
+									Property property = _thisBS.m_60734_().m_49965_()
 											.m_61081_(entry.getKey().m_61708_());
 									if (property != null && _thisBS.m_61143_(property) != null)
 										try {
@@ -305,7 +305,7 @@ public class ToriBellInteractProcedure {
 							BlockState _thisBS = (CreracesModBlocks.TORI_BELL.get()).m_49966_();
 							BlockState _newBS = world.m_8055_(_bp);
 							for (Map.Entry<Property<?>, Comparable<?>> entry : _newBS.m_61148_().entrySet()) {
-								Property<?> property = _thisBS.m_60734_().m_49965_()
+								Property property = _thisBS.m_60734_().m_49965_()
 										.m_61081_(entry.getKey().m_61708_());
 								if (property != null && _thisBS.m_61143_(property) != null)
 									try {

@@ -16,6 +16,10 @@ public class ResourceLocation {
 		this.path = colon < 0 ? id : id.substring(colon + 1);
 	}
 
+	public String m_135815_() {
+		return path;
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);

@@ -17,6 +17,11 @@ public class MinecraftServer {
 	private final ServerFunctionManager functions = new ServerFunctionManager();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 
+	/** Starting, the server loads its data packs' tags. */
+	public MinecraftServer() {
+		host.Tags.load();
+	}
+
 	public ServerLevel m_129783_() {
 		return overworld;
 	}

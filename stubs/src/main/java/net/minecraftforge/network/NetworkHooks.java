@@ -42,6 +42,9 @@ public class NetworkHooks {
 	public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraDataWriter) {
 		if (player.f_19853_.m_5776_())
 			return;
+		// An open menu is closed first, as Forge does.
+		if (player.f_36096_ != player.f_36095_)
+			player.m_6915_();
 		containerCounter = containerCounter % 100 + 1;
 		int id = containerCounter;
 		AbstractContainerMenu menu = provider.m_7208_(id, player.m_150109_(), player);
@@ -53,11 +56,13 @@ public class NetworkHooks {
 			return;
 		FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer());
 		extraDataWriter.accept(extraData);
-		openClientScreen(client, menu.m_6772_(), id, provider.m_5446_(), extraData);
+		openClientScreen(client, menu, menu.m_6772_(), id, provider.m_5446_(), extraData);
 	}
 
-	private static <T extends AbstractContainerMenu> void openClientScreen(Minecraft client, MenuType<T> type, int id, Component title, FriendlyByteBuf extraData) {
+	private static <T extends AbstractContainerMenu> void openClientScreen(Minecraft client, AbstractContainerMenu serverMenu, MenuType<T> type, int id, Component title, FriendlyByteBuf extraData) {
 		T menu = type.create(id, client.f_91074_.m_150109_(), extraData);
+		// The server's menu tells the client's of its changed slots, as the game's slot packets do.
+		serverMenu.m_150416_((from, slot, stack) -> menu.m_38853_(slot).m_5852_(stack));
 		Screen screen = MenuScreens.create(type, menu, client.f_91074_.m_150109_(), title);
 		if (screen == null)
 			return;

@@ -1,6 +1,7 @@
 package mc.sayda.creraces.world.inventory;
 
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.CheckItemsProcedure;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -37,7 +38,21 @@ public class ItemStorageGUIMenu extends AbstractContainerMenu implements Supplie
 			this.z = pos.m_123343_();
 		}
 		for (int si = 0; si < 6; si++)
-			this.customSlots.put(si, this.m_38897_(new Slot(internal, si, 8 + si * 18, 20)));
+			this.customSlots.put(si, this.m_38897_(new Slot(internal, si, 8 + si * 18, 20) {
+				@Override
+				public void m_6654_() {
+					super.m_6654_();
+					slotChanged();
+				}
+			}));
+	}
+
+	/**
+	 * A change in any slot recomputes the stats from the slots (CheckItems reads the server's menu, so it runs there).
+	 */
+	private void slotChanged() {
+		if (this.world != null && !this.world.m_5776_())
+			CheckItemsProcedure.execute(world, entity);
 	}
 
 	@Override

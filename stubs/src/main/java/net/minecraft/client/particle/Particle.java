@@ -12,6 +12,8 @@ public abstract class Particle {
 	protected double f_107215_;
 	protected double f_107216_;
 	protected double f_107217_;
+	protected int f_107224_;
+	protected int f_107225_;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
 		this.f_107208_ = level;
@@ -29,4 +31,6 @@ public abstract class Particle {
 
 	public void m_5989_() {
 	}
+
+	public abstract ParticleRenderType m_7556_();
 }

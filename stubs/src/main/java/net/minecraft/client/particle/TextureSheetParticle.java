@@ -18,4 +18,8 @@ public abstract class TextureSheetParticle extends Particle {
 	protected void m_108337_(TextureAtlasSprite sprite) {
 		this.f_108321_ = sprite;
 	}
+
+	public void m_108339_(SpriteSet sprites) {
+		m_108337_(sprites.m_5819_(f_107224_, f_107225_));
+	}
 }

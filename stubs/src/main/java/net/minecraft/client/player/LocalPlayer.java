@@ -22,7 +22,7 @@ public class LocalPlayer extends AbstractClientPlayer {
 		if (server != null)
 			for (ServerPlayer player : server.m_6846_().m_11314_())
 				if (player.m_20149_().equals(m_20149_()))
-					player.f_36096_ = player.f_36095_;
+					player.m_6915_();
 		Minecraft.m_91087_().m_91152_(null);
 	}
 }

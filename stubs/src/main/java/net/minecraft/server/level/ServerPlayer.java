@@ -20,7 +20,6 @@ public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
 	public ServerGamePacketListenerImpl f_8906_;
 	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
-	private final PlayerAdvancements advancements = new PlayerAdvancements();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name, UUID uuid) {
 		super(level, name, uuid);
@@ -33,8 +32,9 @@ public class ServerPlayer extends Player {
 		return (ServerLevel) f_19853_;
 	}
 
+	/** Kept by the player list for the player's UUID, as the game does, so a respawned player keeps its progress. */
 	public PlayerAdvancements m_8960_() {
-		return advancements;
+		return f_8924_.m_6846_().m_11296_(this);
 	}
 
 	@Override
@@ -90,6 +90,21 @@ public class ServerPlayer extends Player {
 		this.level = level;
 		level.m_7967_(this);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
+	}
+
+	/** Each tick the open menu sends its changed slots to the client, as the game does. */
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		f_36096_.m_38946_();
+	}
+
+	/** Closing a menu tells it first (a menu gives back what is left in its slots), as the game does. */
+	@Override
+	public void m_6915_() {
+		if (f_36096_ != f_36095_)
+			f_36096_.m_6877_(this);
+		super.m_6915_();
 	}
 
 	/** The death message goes to chat, as the game shows it. */

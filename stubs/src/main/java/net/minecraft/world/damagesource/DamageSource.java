@@ -78,6 +78,11 @@ public class DamageSource {
 		return null;
 	}
 
+	/** The same as m_7639_ (the Mojang name some files use). */
+	public Entity getEntity() {
+		return m_7639_();
+	}
+
 	public Entity m_7640_() {
 		return m_7639_();
 	}

@@ -300,6 +300,21 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		}
 		if (!(this instanceof Player))
 			touchPlayers();
+		checkInsideBlocks();
+	}
+
+	/** As the game does after moving: each block the entity's box is inside runs its entityInside. */
+	protected void checkInsideBlocks() {
+		double halfWidth = m_20205_() / 2.0;
+		for (int bx = (int) Math.floor(x - halfWidth + 0.001); bx <= (int) Math.floor(x + halfWidth - 0.001); bx++)
+			for (int by = (int) Math.floor(y + 0.001); by <= (int) Math.floor(y + m_20206_() - 0.001); by++)
+				for (int bz = (int) Math.floor(z - halfWidth + 0.001); bz <= (int) Math.floor(z + halfWidth - 0.001); bz++) {
+					if (m_213877_())
+						return;
+					BlockPos pos = new BlockPos(bx, by, bz);
+					BlockState state = f_19853_.m_8055_(pos);
+					state.m_60734_().m_7892_(state, f_19853_, pos, this);
+				}
 	}
 
 	public void m_6075_() {
@@ -413,7 +428,10 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		m_8127_();
 		for (Entity passenger : new ArrayList<>(passengers))
 			passenger.m_8127_();
-		f_19853_.entities.remove(this);
+		if (f_19853_.entities.remove(this) && !f_19853_.m_5776_())
+			for (Entity other : new ArrayList<>(f_19853_.entities))
+				if (other instanceof ServerPlayer player)
+					m_6452_(player);
 	}
 
 	public boolean m_213877_() {

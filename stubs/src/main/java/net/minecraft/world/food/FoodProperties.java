@@ -4,10 +4,15 @@ package net.minecraft.world.food;
 public class FoodProperties {
 	private final int nutrition;
 	private final float saturationModifier;
+	private boolean canAlwaysEat;
 
 	FoodProperties(int nutrition, float saturationModifier) {
 		this.nutrition = nutrition;
 		this.saturationModifier = saturationModifier;
+	}
+
+	public boolean m_38747_() {
+		return canAlwaysEat;
 	}
 
 	public int m_38744_() {
@@ -17,6 +22,7 @@ public class FoodProperties {
 	public static class Builder {
 		private int nutrition;
 		private float saturationModifier;
+		private boolean canAlwaysEat;
 
 		public Builder m_38760_(int nutrition) {
 			this.nutrition = nutrition;
@@ -28,8 +34,15 @@ public class FoodProperties {
 			return this;
 		}
 
+		public Builder m_38765_() {
+			this.canAlwaysEat = true;
+			return this;
+		}
+
 		public FoodProperties m_38767_() {
-			return new FoodProperties(nutrition, saturationModifier);
+			FoodProperties food = new FoodProperties(nutrition, saturationModifier);
+			food.canAlwaysEat = canAlwaysEat;
+			return food;
 		}
 	}
 }

@@ -46,8 +46,12 @@ public class Item implements ItemLike {
 		return this;
 	}
 
+	/** Food is started to be eaten (finished after its use duration) when the player may eat; anything else passes. */
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
-		return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+		ItemStack stack = player.m_21120_(hand);
+		if (m_41472_())
+			return new InteractionResultHolder<>(player.m_36391_(food.m_38747_()) ? InteractionResult.CONSUME : InteractionResult.FAIL, stack);
+		return InteractionResultHolder.m_19098_(stack);
 	}
 
 	public InteractionResult m_6225_(UseOnContext context) {

@@ -13,6 +13,11 @@ public class SwordItem extends TieredItem {
 		this.attackSpeed = attackSpeed;
 	}
 
+	/** What the sword adds to its holder's attack damage. */
+	public float m_43299_() {
+		return attackDamage;
+	}
+
 	/** A hit wears the sword by one. */
 	@Override
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

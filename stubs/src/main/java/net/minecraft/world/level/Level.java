@@ -29,6 +29,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
@@ -47,6 +48,8 @@ public abstract class Level implements LevelAccessor {
 	private final ResourceKey<Level> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+	private long blockTickCount;
 	private final GameRules gameRules = new GameRules();
 	private final LevelData levelData = () -> gameRules;
 	private final Holder<Biome> biome = Holder.m_205709_(new Biome(0.8F));
@@ -153,6 +156,13 @@ public abstract class Level implements LevelAccessor {
 			blocks.put(pos, state);
 		if (old.m_60734_() != state.m_60734_())
 			blockEntities.remove(pos);
+		if (state.m_60734_() instanceof EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
+			BlockEntity made = entityBlock.m_142194_(pos, state);
+			if (made != null)
+				blockEntities.put(pos, made);
+		}
+		if (!f_46443_)
+			state.m_60734_().m_6807_(state, this, pos, old, (flags & 64) != 0);
 		if ((flags & 1) != 0)
 			m_46672_(pos, old.m_60734_());
 		if ((flags & 16) == 0)
@@ -227,9 +237,18 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
+	/** On a server, each player there starts seeing the new entity, and a new player each entity there (the game's tracking). */
 	@Override
 	public boolean m_7967_(Entity entity) {
 		entities.add(entity);
+		if (!f_46443_)
+			for (Entity other : new ArrayList<>(entities))
+				if (other != entity) {
+					if (other instanceof net.minecraft.server.level.ServerPlayer player)
+						entity.m_6457_(player);
+					if (entity instanceof net.minecraft.server.level.ServerPlayer player)
+						other.m_6457_(player);
+				}
 		return true;
 	}
 
@@ -278,6 +297,29 @@ public abstract class Level implements LevelAccessor {
 
 	/** Telling clients of a block change is the integrated host's own business: nothing to send. */
 	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+	}
+
+	/** A tick of the block at pos after delay game ticks (run by tickBlocks, if the block is still there then). */
+	public void m_186460_(BlockPos pos, Block block, int delay) {
+		scheduledTicks.add(new ScheduledTick(pos, block, blockTickCount + delay));
+	}
+
+	/** The host's part of the server level's tick: the block ticks that are due, in the order they were scheduled. */
+	public void tickBlocks() {
+		blockTickCount++;
+		List<ScheduledTick> due = new ArrayList<>();
+		for (ScheduledTick tick : scheduledTicks)
+			if (tick.due() <= blockTickCount)
+				due.add(tick);
+		scheduledTicks.removeAll(due);
+		for (ScheduledTick tick : due) {
+			BlockState state = m_8055_(tick.pos());
+			if (state.m_60734_() == tick.block() && this instanceof ServerLevel server)
+				state.m_60734_().m_213897_(state, server, tick.pos(), f_46441_);
+		}
+	}
+
+	private record ScheduledTick(BlockPos pos, Block block, long due) {
 	}
 
 	/** Fluids do not flow in the host: a scheduled fluid tick never runs. */

@@ -6,10 +6,12 @@ import java.util.function.Supplier;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraftforge.client.ForgeHooksClient;
 
-/** Bakes the model layers registered through EntityRenderersEvent.RegisterLayerDefinitions. */
+/** Bakes the model layers registered through EntityRenderersEvent.RegisterLayerDefinitions; the game's own layers bake blank. */
 public class EntityModelSet {
 	public ModelPart m_171103_(ModelLayerLocation layer) {
 		Supplier<LayerDefinition> definition = ForgeHooksClient.layerDefinitions.get(layer);
+		if (definition == null && layer.toString().startsWith("minecraft:"))
+			return new ModelPart(java.util.List.of(), java.util.Map.of());
 		if (definition == null)
 			throw new IllegalArgumentException("No model for layer " + layer);
 		return definition.get().m_171564_();

@@ -18,6 +18,13 @@ public class Inventory implements Container {
 		java.util.Arrays.fill(slots, ItemStack.f_41583_);
 	}
 
+	/** Each held or worn item's inventory tick, with its index within its part (main 0-35, armor 0-3, off hand 0). */
+	public void m_36068_() {
+		for (int i = 0; i < slots.length; i++)
+			if (!slots[i].m_41619_())
+				slots[i].m_41666_(f_35978_.f_19853_, f_35978_, i < 36 ? i : i < 40 ? i - 36 : 0, i == f_35977_);
+	}
+
 	public ItemStack m_36056_() {
 		return slots[f_35977_];
 	}

@@ -9,6 +9,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
 /**
@@ -62,7 +63,7 @@ public abstract class AbstractArrow extends Projectile {
 		}
 		LivingEntity hit = findHitEntity(from, to);
 		if (hit != null && !f_19853_.m_5776_()) {
-			hitEntity(hit);
+			m_6532_(new EntityHitResult(hit));
 			if (m_213877_() || m_20184_() != motion)
 				return;
 		}
@@ -71,7 +72,11 @@ public abstract class AbstractArrow extends Projectile {
 		m_20334_(motion.f_82479_ * 0.99, motion.f_82480_ * 0.99 - gravity, motion.f_82481_ * 0.99);
 	}
 
-	private void hitEntity(LivingEntity target) {
+	/** The hit: damage from speed times base damage, then the post-hurt effects; no damage sends it back. */
+	@Override
+	protected void m_5790_(EntityHitResult result) {
+		if (!(result.m_82443_() instanceof LivingEntity target))
+			return;
 		Vec3 motion = m_20184_();
 		double speed = Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82480_ * motion.f_82480_ + motion.f_82481_ * motion.f_82481_);
 		int damage = (int) Math.ceil(Math.max(0, Math.min(speed * baseDamage, Integer.MAX_VALUE)));

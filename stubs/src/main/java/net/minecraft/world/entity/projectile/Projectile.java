@@ -8,6 +8,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 /** Something thrown or shot: it has an owner, and each tick flies by its motion and hits the first living entity on its path. */
@@ -40,6 +42,15 @@ public abstract class Projectile extends Entity {
 		m_20334_(vx, vy, vz);
 		m_146922_((float) Math.toDegrees(Math.atan2(vx, vz)));
 		m_146926_((float) Math.toDegrees(Math.atan2(vy, Math.sqrt(vx * vx + vz * vz))));
+	}
+
+	/** What the projectile's path met: an entity goes to onHitEntity. */
+	protected void m_6532_(HitResult result) {
+		if (result.m_6662_() == HitResult.Type.ENTITY)
+			m_5790_((EntityHitResult) result);
+	}
+
+	protected void m_5790_(EntityHitResult result) {
 	}
 
 	/** The first living entity (other than this, and its owner until it has left the owner) whose box, grown by 0.3, the path crosses. */

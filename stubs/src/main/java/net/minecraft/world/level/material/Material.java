@@ -6,6 +6,8 @@ public final class Material {
 	public static final Material f_76275_ = new Material(false);
 	public static final Material f_76278_ = new Material(false);
 	public static final Material f_76320_ = new Material(false);
+	public static final Material f_76274_ = new Material(false);
+	public static final Material f_76300_ = new Material(false);
 
 	private final boolean replaceable;
 

@@ -15,6 +15,10 @@ public class BlockEntity {
 		this.blockState = state;
 	}
 
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		this(pos, state);
+	}
+
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}

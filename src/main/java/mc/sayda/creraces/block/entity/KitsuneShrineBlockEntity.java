@@ -1,0 +1,16 @@
+package mc.sayda.creraces.block.entity;
+
+import mc.sayda.creraces.init.CreracesModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Holds the block's persistent data, which its procedures read and write.
+ */
+public class KitsuneShrineBlockEntity extends BlockEntity {
+	public KitsuneShrineBlockEntity(BlockPos position, BlockState state) {
+		super(CreracesModBlockEntities.KITSUNE_SHRINE.get(), position, state);
+	}
+}

@@ -1,0 +1,22 @@
+package mc.sayda.creraces.client.renderer;
+
+import mc.sayda.creraces.entity.CrawlerEntity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+// Inferred from CreracesModEntityRenderers (CrawlerRenderer::new for CRAWLER). The texture is named, not shipped.
+// No model in CreracesModModels names this mob, so it takes the plain vanilla-shaped HumanoidModel.
+public class CrawlerRenderer extends HumanoidMobRenderer<CrawlerEntity, HumanoidModel<CrawlerEntity>> {
+	public CrawlerRenderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel<>(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(CrawlerEntity entity) {
+		return new ResourceLocation("creraces:textures/entities/crawler.png");
+	}
+}

@@ -1,0 +1,105 @@
+package mc.sayda.creraces.entity;
+
+import mc.sayda.creraces.init.CreracesModEntities;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.RangedAttackMob;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * An elemental: the undead ultimate (UndeadUltimateProcedure) summons it with its summoner as Owner,
+ * which makes it a tamable mob.
+ * It fights from range with its own projectile (FIRE_ELEMENTAL_PROJECTILE).
+ */
+public class FireElementalEntity extends TamableAnimal implements RangedAttackMob {
+	public FireElementalEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(CreracesModEntities.FIRE_ELEMENTAL.get(), world);
+	}
+
+	public FireElementalEntity(EntityType<FireElementalEntity> type, Level world) {
+		super(type, world);
+		f_21364_ = 0;
+		m_21557_(false);
+	}
+
+	@Override
+	public Packet<?> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		// Targets any living entity: EntityFriendlyManagerProcedure drops a target of its own team.
+		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, LivingEntity.class, true, true));
+		// Ranged attack uses speed 1.25 with an attack interval of 20 and a range of 10, as the turret's.
+		this.f_21345_.m_25352_(1, new RangedAttackGoal(this, 1.25, 20, 10) {
+			@Override
+			public boolean m_8045_() {
+				return m_8036_();
+			}
+		});
+		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
+		this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(4, new FloatGoal(this));
+	}
+
+	@Override
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	@Override
+	public SoundEvent m_7975_(DamageSource ds) {
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+	}
+
+	@Override
+	public SoundEvent m_5592_() {
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+	}
+
+	@Override
+	public void m_6504_(LivingEntity target, float flval) {
+		FireElementalEntityProjectile entityarrow = new FireElementalEntityProjectile(
+				(EntityType) CreracesModEntities.FIRE_ELEMENTAL_PROJECTILE.get(), this, this.f_19853_);
+		// Aims 1.1 below the target's eye height, lifted by 0.2 per block of distance, at speed 1.6
+		// and inaccuracy 12, as the turret does.
+		double d0 = target.m_20186_() + target.m_20192_() - 1.1D;
+		double d1 = target.m_20185_() - this.m_20185_();
+		double d3 = target.m_20189_() - this.m_20189_();
+		entityarrow.m_6686_(d1, d0 - entityarrow.m_20186_() + Math.sqrt(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, 12.0F);
+		this.f_19853_.m_7967_(entityarrow);
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, (double) 0.3);
+		builder = builder.m_22268_(Attributes.f_22276_, (double) 10);
+		builder = builder.m_22268_(Attributes.f_22284_, (double) 0.0);
+		builder = builder.m_22268_(Attributes.f_22281_, (double) 3);
+		builder = builder.m_22268_(Attributes.f_22277_, (double) 16);
+		return builder;
+	}
+}

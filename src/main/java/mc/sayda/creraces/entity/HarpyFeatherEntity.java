@@ -1,0 +1,72 @@
+package mc.sayda.creraces.entity;
+
+import mc.sayda.creraces.init.CreracesModEntities;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+
+/**
+ * A projectile that only CreracesModEntities names ("projectile_harpy_feather", drawn by ThrownItemRenderer):
+ * nothing in the tree says what it hits or does, so it flies and hits as an arrow, in the shape of the
+ * three goblin turret projectiles, whose shown item it keeps.
+ *
+ * The client-only marker applies only to the ItemSupplier interface, so the class itself still
+ * loads on the server.
+ */
+@OnlyIn(value = Dist.CLIENT, _interface = ItemSupplier.class)
+public class HarpyFeatherEntity extends AbstractArrow implements ItemSupplier {
+	public HarpyFeatherEntity(PlayMessages.SpawnEntity packet, Level world) {
+		super(CreracesModEntities.HARPY_FEATHER.get(), world);
+	}
+
+	public HarpyFeatherEntity(EntityType<? extends HarpyFeatherEntity> type,
+			Level world) {
+		super(type, world);
+	}
+
+	public HarpyFeatherEntity(EntityType<? extends HarpyFeatherEntity> type, double x,
+			double y, double z, Level world) {
+		super(type, x, y, z, world);
+	}
+
+	public HarpyFeatherEntity(EntityType<? extends HarpyFeatherEntity> type,
+			LivingEntity entity, Level world) {
+		super(type, entity, world);
+	}
+
+	@Override
+	public Packet<?> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected void m_7761_(LivingEntity livingEntity) {
+		super.m_7761_(livingEntity);
+		// Removes the one arrow the parent hit logic counted as stuck in the target, so no arrow
+		// stays visible on it.
+		livingEntity.m_21317_(livingEntity.m_21234_() - 1);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public ItemStack m_7846_() {
+        // The item rendered for the projectile. No item of its own is named anywhere: the turret
+        // projectiles' one.
+        return new ItemStack(Items.f_42749_);
+    }
+
+	@Override
+	protected ItemStack m_7941_() {
+		// The item returned when the projectile is picked up.
+		return new ItemStack(Items.f_42749_);
+	}
+}

@@ -1,0 +1,126 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.configuration.DragonbornCommonConfiguration;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+/**
+ * Turns an entity into a Dragonborn (race 3), in the shape of MakeHarpyProcedure, with the Rage bar (ResourceBar 2)
+ * that DragonbornAbilityProcedure spends; Race3 is the counter RaceUpdateProcedure lowers when DRAGONBORNALLOW is off.
+ */
+public class MakeDragonbornProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			double _setval = 3;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.IsRace = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			double _setval = 3;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.IsRace2 = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			double _setval = 2;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Faction = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			// ResourceBar 2 shows Rage (the UIRage overlays), which DragonbornAbility needs at 100.
+			double _setval = 2;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.ResourceBar = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		// The scale is reset before width and height are set, so no scale of a previous race is left.
+		if (world instanceof ServerLevel _level)
+			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
+					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+					"scale reset " + entity.m_5446_().getString());
+		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((DragonbornCommonConfiguration.DRAGONBORNHP.get())));
+		if (world instanceof ServerLevel _level)
+			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
+					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+					"scale set pehkui:width " + (DragonbornCommonConfiguration.DRAGONBORNWIDTH.get()) + " " + entity.m_5446_().getString());
+		if (world instanceof ServerLevel _level)
+			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
+					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+					"scale set pehkui:height " + (DragonbornCommonConfiguration.DRAGONBORNHEIGHT.get()) + " " + entity.m_5446_().getString());
+		if (entity instanceof ServerPlayer _player) {
+			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_dragonborn"));
+			AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
+			if (!_ap.m_8193_()) {
+				for (String criteria : _ap.m_8219_())
+					_player.m_8960_().m_135988_(_adv, criteria);
+			}
+		}
+		if (entity instanceof Player _player)
+			_player.m_6915_();
+		// Only announce and count the race the first time one is chosen
+		if (!((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()))
+				.HasChoosenRace)) {
+			if (!world.m_5776_()) {
+				MinecraftServer _mcserv = ServerLifecycleHooks.getCurrentServer();
+				if (_mcserv != null)
+					_mcserv.m_6846_().m_240416_(Component.m_237113_((entity.m_5446_().getString() + " is now a Dragonborn")), false);
+			}
+			CreracesModVariables.MapVariables.get(world).Race3 = CreracesModVariables.MapVariables.get(world).Race3 + 1;
+			CreracesModVariables.MapVariables.get(world).syncData(world);
+			{
+				double _setval = (DragonbornCommonConfiguration.DRAGONBORNPASSIVE.get());
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PCD = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = (DragonbornCommonConfiguration.DRAGONBORNA1.get());
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.A1CD = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = (DragonbornCommonConfiguration.DRAGONBORNA2.get());
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.A2CD = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				// Set last, so the announcement and the counter run once per player.
+				boolean _setval = true;
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.HasChoosenRace = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+	}
+}
