@@ -49,15 +49,21 @@ public class CombatVerbs implements Verbs {
 	}
 
 	/**
-	 * Player.attack, fully charged: CriticalHitEvent (the host's player stands on the ground, so no vanilla critical), the
-	 * target hurt by the player for its attack damage (a held sword adds its own), and on a hurt the weapon's hurtEnemy.
+	 * Player.attack, fully charged: CriticalHitEvent (a vanilla critical when the player falls, off the ground, not in water,
+	 * blind, riding or sprinting, at a living target: its damage times the event's modifier, 1.5), the target hurt by the
+	 * player for its attack damage (a held sword adds its own), and on a hurt the weapon's hurtEnemy.
 	 */
 	public static boolean attack(Player player, Entity target) {
 		ItemStack weapon = player.m_21205_();
 		float damage = (float) player.m_21133_(Attributes.f_22281_);
 		if (weapon.m_41720_() instanceof SwordItem sword)
 			damage += sword.m_43299_();
-		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, target, 1.0F, false));
+		boolean critical = player.f_19789_ > 0.0F && !player.m_20096_() && !player.m_20069_() && !player.m_21023_(net.minecraft.world.effect.MobEffects.f_19610_)
+				&& !player.m_20159_() && !player.m_20142_() && target instanceof LivingEntity;
+		CriticalHitEvent hit = new CriticalHitEvent(player, target, critical ? 1.5F : 1.0F, critical);
+		MinecraftForge.EVENT_BUS.post(hit);
+		if (hit.isVanillaCritical())
+			damage *= hit.getDamageModifier();
 		boolean hurt = target.m_6469_(DamageSource.m_19344_(player), damage);
 		if (hurt && !weapon.m_41619_() && target instanceof LivingEntity living)
 			weapon.m_41720_().m_7579_(weapon, living, player);

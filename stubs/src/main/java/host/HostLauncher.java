@@ -233,8 +233,10 @@ public class HostLauncher {
 	/** One game tick: the server and its entities, then the client. */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		server.m_129783_().tickBlocks();
-		tickEntities(server.m_129783_());
+		for (ServerLevel level : server.m_129785_()) {
+			level.tickBlocks();
+			tickEntities(level);
+		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		client.m_91398_();

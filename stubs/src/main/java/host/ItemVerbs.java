@@ -101,6 +101,9 @@ public class ItemVerbs implements Verbs {
 		ItemStack stack = player.m_21205_();
 		if (stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_()))
 			return InteractionResult.PASS;
+		// As the game's useItem: PlayerInteractEvent.RightClickItem first; canceled, the item is not used.
+		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND)))
+			return InteractionResult.PASS;
 		InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
 		if (result.m_19095_() != stack || result.m_19095_().m_41619_())
 			player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_().m_41619_() ? ItemStack.f_41583_ : result.m_19095_());

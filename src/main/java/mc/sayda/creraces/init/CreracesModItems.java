@@ -2,12 +2,15 @@ package mc.sayda.creraces.init;
 
 import mc.sayda.creraces.item.AirRuneItem;
 import mc.sayda.creraces.item.ClearRuneItem;
+import mc.sayda.creraces.item.CoreItem;
 import mc.sayda.creraces.item.DryadTreeRemoverItem;
 import mc.sayda.creraces.item.EarthRuneItem;
 import mc.sayda.creraces.item.EnchantedDryadAppleItem;
 import mc.sayda.creraces.item.FireRuneItem;
 import mc.sayda.creraces.item.GoblinHammerItem;
+import mc.sayda.creraces.item.ItemStorageItem;
 import mc.sayda.creraces.item.MermaidArmorItem;
+import mc.sayda.creraces.item.MirrorItem;
 import mc.sayda.creraces.item.MusicDiscLofiwarcrimesItem;
 import mc.sayda.creraces.item.MusicDiscPleasantBopsItem;
 import mc.sayda.creraces.item.MusicDiscUndergroundClubItem;
@@ -72,13 +75,13 @@ public class CreracesModItems {
 	public static final RegistryObject<Item> ENCHANTED_DRYAD_APPLE = REGISTRY.register("enchanted_dryad_apple", () -> new EnchantedDryadAppleItem());
 	// plain items: given, matched or dropped by the procedures, with no action of their own
 	public static final RegistryObject<Item> BLESSED_WATER_BUCKET = REGISTRY.register("blessed_water_bucket", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB)));
-	public static final RegistryObject<Item> MIRROR = REGISTRY.register("mirror", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB).m_41487_(1)));
-	public static final RegistryObject<Item> CORE_1 = REGISTRY.register("core_1", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB)));
-	public static final RegistryObject<Item> CORE_2 = REGISTRY.register("core_2", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB)));
-	public static final RegistryObject<Item> CORE_3 = REGISTRY.register("core_3", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB)));
-	public static final RegistryObject<Item> CORE_4 = REGISTRY.register("core_4", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB)));
-	public static final RegistryObject<Item> CORE_5 = REGISTRY.register("core_5", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB)));
-	public static final RegistryObject<Item> ITEM_STORAGE = REGISTRY.register("item_storage", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB).m_41487_(1)));
+	public static final RegistryObject<Item> MIRROR = REGISTRY.register("mirror", () -> new MirrorItem());
+	public static final RegistryObject<Item> CORE_1 = REGISTRY.register("core_1", () -> new CoreItem());
+	public static final RegistryObject<Item> CORE_2 = REGISTRY.register("core_2", () -> new CoreItem());
+	public static final RegistryObject<Item> CORE_3 = REGISTRY.register("core_3", () -> new CoreItem());
+	public static final RegistryObject<Item> CORE_4 = REGISTRY.register("core_4", () -> new CoreItem());
+	public static final RegistryObject<Item> CORE_5 = REGISTRY.register("core_5", () -> new CoreItem());
+	public static final RegistryObject<Item> ITEM_STORAGE = REGISTRY.register("item_storage", () -> new ItemStorageItem());
 	public static final RegistryObject<Item> GOBLIN_TURRET_CRATE = REGISTRY.register("goblin_turret_crate", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB)));
 	public static final RegistryObject<Item> MACHINE_UPGRADE_1 = REGISTRY.register("machine_upgrade_1", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB)));
 	public static final RegistryObject<Item> THROWABLE_BARREL = REGISTRY.register("throwable_barrel", () -> new Item(new Item.Properties().m_41491_(CreracesModTabs.TAB_SPECIAL_ITEMS_TAB)));

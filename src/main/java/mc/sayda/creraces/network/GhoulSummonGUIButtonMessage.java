@@ -67,6 +67,7 @@ public class GhoulSummonGUIButtonMessage {
 		if (buttonID == 4) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.WANDERER_SUMMON_GUI.get(), x, y, z);
 		}
+		// 5, the small button between legacy and a1 info, names nothing to do.
 		if (buttonID == 6) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.LEGACY_UNDEAD_SUMMON_GUI.get(), x, y, z);
 		}

@@ -52,6 +52,7 @@ public class RatDenMenuButtonMessage {
 		if (buttonID == 0) {
 			RatDenCenterRemoveProcedure.execute(world, x, y, z, entity, guistate);
 		}
+		// 1 primary and 2 secondary hole: nothing in the tree acts on the den's holes, so they change nothing.
 	}
 
 	@SubscribeEvent

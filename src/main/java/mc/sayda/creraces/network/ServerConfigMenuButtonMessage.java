@@ -52,6 +52,8 @@ public class ServerConfigMenuButtonMessage {
 		if (buttonID == 0) {
 			CloseGUIProcedure.execute(entity);
 		}
+		// 1 allowa1, 2 allowa2, 3 custom races: the tree keeps no switch for them to turn (AllowA1Value and AllowA2Value
+		// read none), so they change nothing.
 	}
 
 	@SubscribeEvent

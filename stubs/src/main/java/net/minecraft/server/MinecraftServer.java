@@ -4,14 +4,19 @@ package net.minecraft.server;
 import java.util.List;
 
 import net.minecraft.commands.Commands;
+import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 
-/** The integrated server: one level, its players, its commands, its advancements and the datapack functions of the host. */
+/** The integrated server: its levels, its players, its commands, its advancements and the datapack functions of the host. */
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
+	/** The game's three dimensions: the overworld, the nether and the end. */
+	private final List<ServerLevel> levels = List.of(overworld, new ServerLevel(this, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_nether"))),
+			new ServerLevel(this, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_end"))));
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands();
 	private final ServerFunctionManager functions = new ServerFunctionManager();
@@ -27,10 +32,10 @@ public class MinecraftServer {
 	}
 
 	public Iterable<ServerLevel> m_129785_() {
-		return List.of(overworld);
+		return levels;
 	}
 
-	/** The level of that dimension, or null: the host has the overworld only. */
+	/** The level of that dimension, or null: the host has the game's three only. */
 	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
 		for (ServerLevel level : m_129785_())
 			if (level.m_46472_().equals(dimension))

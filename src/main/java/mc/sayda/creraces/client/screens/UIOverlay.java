@@ -33,6 +33,7 @@ import mc.sayda.creraces.procedures.UIA214ShowProcedure;
 import mc.sayda.creraces.procedures.UIA215ShowProcedure;
 import mc.sayda.creraces.procedures.UIA216ShowProcedure;
 import mc.sayda.creraces.procedures.UIA217ShowProcedure;
+import mc.sayda.creraces.procedures.UIA218ShowProcedure;
 import mc.sayda.creraces.procedures.UIA219ShowProcedure;
 import mc.sayda.creraces.procedures.UIA21ShowProcedure;
 import mc.sayda.creraces.procedures.UIA220ShowProcedure;
@@ -989,13 +990,11 @@ public class UIOverlay {
 				RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/ui_m_6.png"));
 				Gui.m_93133_(event.getPoseStack(), posX - 195, posY - 76, 0, 0, 1, 2, 1, 2);
 			}
-			// This check is the same one used in the block above, but it draws one column further
-			// right, at posX - 194.
-			if (UIA216ShowProcedure.execute(entity)) {
+			if (UIA217ShowProcedure.execute(entity)) {
 				RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/ui_m_6.png"));
 				Gui.m_93133_(event.getPoseStack(), posX - 194, posY - 76, 0, 0, 1, 2, 1, 2);
 			}
-			if (UIA217ShowProcedure.execute(entity)) {
+			if (UIA218ShowProcedure.execute(entity)) {
 				RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/ui_m_6.png"));
 				Gui.m_93133_(event.getPoseStack(), posX - 193, posY - 76, 0, 0, 1, 2, 1, 2);
 			}

@@ -14,7 +14,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 
-/** A mob: its goals (registered, held, not run), its target, its AI switch, and the custom server step each tick. */
+/** A mob: its goals (registered, held, not run), its target (the nearest player when it has none), its AI switch, and the custom server step each tick. */
 public abstract class Mob extends LivingEntity {
 	protected int f_21364_;
 	public final GoalSelector f_21345_ = new GoalSelector();
@@ -83,8 +83,33 @@ public abstract class Mob extends LivingEntity {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		if (!m_213877_() && m_21515_() && !m_21224_())
+		if (!m_213877_() && m_21515_() && !m_21224_()) {
+			if (target == null)
+				targetNearestPlayer();
 			m_8024_();
+		}
+	}
+
+	/**
+	 * As the targeting goals of the game's mobs: one with no target takes the nearest living player in its follow range
+	 * (not in creative or spectator mode) through setTarget.
+	 */
+	private void targetNearestPlayer() {
+		double range = m_21133_(Attributes.f_22277_);
+		double best = range * range;
+		Player nearest = null;
+		for (Entity entity : f_19853_.entities) {
+			if (entity instanceof Player player && player.m_6084_() && !player.m_7500_() && !player.m_5833_()) {
+				double dx = player.m_20185_() - m_20185_(), dy = player.m_20186_() - m_20186_(), dz = player.m_20189_() - m_20189_();
+				double distance = dx * dx + dy * dy + dz * dz;
+				if (distance <= best) {
+					best = distance;
+					nearest = player;
+				}
+			}
+		}
+		if (nearest != null)
+			m_6710_(nearest);
 	}
 
 	protected void m_8024_() {

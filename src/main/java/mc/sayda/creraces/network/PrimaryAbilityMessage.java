@@ -1,0 +1,105 @@
+package mc.sayda.creraces.network;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.DryadUltimateProcedure;
+import mc.sayda.creraces.procedures.ElfUltimateProcedure;
+import mc.sayda.creraces.procedures.GiantUltimateProcedure;
+import mc.sayda.creraces.procedures.GoblinUltimateProcedure;
+import mc.sayda.creraces.procedures.NightFairyUltimateProcedure;
+import mc.sayda.creraces.procedures.OrcUltimateProcedure;
+import mc.sayda.creraces.procedures.OreadUltimateProcedure;
+import mc.sayda.creraces.procedures.RatkinUltimateProcedure;
+import mc.sayda.creraces.procedures.SlimeUltimateProcedure;
+import mc.sayda.creraces.procedures.SpringFairyUltimateProcedure;
+import mc.sayda.creraces.procedures.SummerFairyUltimateProcedure;
+import mc.sayda.creraces.procedures.TrollUltimateProcedure;
+import mc.sayda.creraces.procedures.UndeadUltimateProcedure;
+import mc.sayda.creraces.procedures.WerewolfUltimateProcedure;
+import mc.sayda.creraces.procedures.WinterFairyUltimateProcedure;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+import java.util.function.Supplier;
+
+/**
+ * The A1 key's message (CreracesModKeyMappings.PRIMARY_ABILITY): on the server it runs the ultimate of the player's race,
+ * each race by the code its procedure checks. The procedures check race, cooldown and resource themselves; the key picks
+ * the race's one because WerewolfUltimate's else branch would otherwise switch on the RaceAbilityToggle of every other race.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class PrimaryAbilityMessage {
+	int type, pressedms;
+
+	public PrimaryAbilityMessage(int type, int pressedms) {
+		this.type = type;
+		this.pressedms = pressedms;
+	}
+
+	public PrimaryAbilityMessage(FriendlyByteBuf buffer) {
+		this.type = buffer.readInt();
+		this.pressedms = buffer.readInt();
+	}
+
+	public static void buffer(PrimaryAbilityMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.type);
+		buffer.writeInt(message.pressedms);
+	}
+
+	public static void handler(PrimaryAbilityMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> pressAction(context.getSender(), message.type, message.pressedms));
+		context.setPacketHandled(true);
+	}
+
+	public static void pressAction(Player entity, int type, int pressedms) {
+		Level world = entity.f_19853_;
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		if (type == 0) {
+			double race = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace;
+			if (race == 1) {
+				UndeadUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 5.2) {
+				NightFairyUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 5.3) {
+				SpringFairyUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 5.4) {
+				SummerFairyUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 5.6) {
+				WinterFairyUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 9.1) {
+				OreadUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 9.3) {
+				DryadUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (Math.round(race) == 10) {
+				WerewolfUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 11) {
+				GiantUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 12.1) {
+				ElfUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 15) {
+				TrollUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 16) {
+				OrcUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 18) {
+				RatkinUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 19) {
+				SlimeUltimateProcedure.execute(world, x, y, z, entity);
+			} else if (race == 20) {
+				GoblinUltimateProcedure.execute(world, x, y, z, entity);
+			}
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CreracesMod.addNetworkMessage(PrimaryAbilityMessage.class, PrimaryAbilityMessage::buffer, PrimaryAbilityMessage::new, PrimaryAbilityMessage::handler);
+	}
+}

@@ -1,0 +1,138 @@
+package mc.sayda.creraces;
+
+import static mc.sayda.creraces.HostRun.run;
+import static mc.sayda.creraces.HostRun.vars;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.jupiter.api.Test;
+
+import host.HostLauncher;
+import mc.sayda.creraces.configuration.NymphCommonConfiguration;
+import mc.sayda.creraces.configuration.OrcCommonConfiguration;
+import mc.sayda.creraces.init.CreracesModMobEffects;
+import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
+import net.minecraft.world.effect.MobEffects;
+
+/** The race keys (A1, A2, swap) through their key messages, and the HUD overlays drawn from the player's variables. */
+class KeysHudTest {
+	static final String A1 = "key key.creraces.primary_ability", A2 = "key key.creraces.secondary_ability", SWAP = "key key.creraces.swap_skills";
+
+	/** A new start with the login menu closed and its RaceUpdate past, Player then given the race directly. */
+	static HostLauncher withRace(double race) {
+		HostLauncher host = HostLauncher.start();
+		run(host, "close", "tick");
+		set(host, v -> {
+			v.IsRace = race;
+			v.IsRace2 = race;
+			v.HasChoosenRace = true;
+		});
+		return host;
+	}
+
+	static void set(HostLauncher host, Consumer<PlayerVariables> change) {
+		change.accept(vars(host.player));
+		vars(host.player).syncPlayerVariables(host.player);
+	}
+
+	@Test
+	void ultimateKeyRunsTheOrcUltimateAndNoOtherRacesOne() {
+		HostLauncher host = withRace(16);
+		host.player.m_21153_(10);
+		run(host, A1);
+		assertTrue(host.player.m_21023_(CreracesModMobEffects.IMMORTALITY.get()) && host.player.m_21023_(MobEffects.f_19596_));
+		assertEquals(10 + 20 / 12f, host.player.m_21223_(), 1e-4);
+		for (PlayerVariables v : List.of(vars(host.player), vars(host.client.f_91074_))) {
+			assertEquals(OrcCommonConfiguration.ORCA1.get(), v.A1CD);
+			assertEquals(OrcCommonConfiguration.ORCA1.get(), v.UltimateCooldown);
+			// WerewolfUltimate's else branch would switch the toggle on for any other race.
+			assertEquals(0, v.RaceAbilityToggle);
+		}
+	}
+
+	@Test
+	void abilityKeyRunsTheDragonbornAbilityOnlyAtMaxRage() {
+		HostLauncher host = withRace(3);
+		set(host, v -> v.Rage = 50);
+		String text = run(host, A2);
+		assertTrue(text.contains("[message] You need max-rage to activate this!"), text);
+		assertFalse(host.player.m_21023_(CreracesModMobEffects.BURNOUT.get()));
+		set(host, v -> v.Rage = 100);
+		text = run(host, A2);
+		String uuid = host.player.m_20149_();
+		assertTrue(text.contains("[command] scale set 2 " + uuid + "\n[command] wings give " + uuid + " wings:dragon_wings"), text);
+		assertTrue(host.player.m_21023_(CreracesModMobEffects.BURNOUT.get()));
+		assertEquals(1, vars(host.client.f_91074_).RaceAbilityToggle);
+	}
+
+	@Test
+	void dryadCamouflageKeyIsRefusedWhileItsCooldownRuns() {
+		HostLauncher host = withRace(9.3);
+		set(host, v -> v.Mana = 500);
+		run(host, A1);
+		assertTrue(host.player.m_21023_(CreracesModMobEffects.CAMOFLAUGE.get()));
+		assertEquals(0, vars(host.player).UltimateCooldown);
+		run(host, A1);
+		assertFalse(host.player.m_21023_(CreracesModMobEffects.CAMOFLAUGE.get()));
+		assertEquals(NymphCommonConfiguration.DRYADA1.get(), vars(host.client.f_91074_).UltimateCooldown);
+		String text = run(host, A1);
+		assertTrue(text.contains("[sound] minecraft:block.note_block.bass"), text);
+		assertFalse(host.player.m_21023_(CreracesModMobEffects.CAMOFLAUGE.get()));
+		assertEquals(0, vars(host.player).RaceAbilityToggle);
+	}
+
+	@Test
+	void swapKeyTurnsTheSkillPage() {
+		HostLauncher host = withRace(9.2);
+		set(host, v -> v.RaceRanking = 1);
+		assertTrue(run(host, SWAP).contains("[message] §fSkills A3 & A4 Active!"));
+		assertEquals(1, vars(host.client.f_91074_).SkillSelect);
+		assertTrue(run(host, SWAP).contains("[message] §fSkills A1 & A2 Active!"));
+		assertEquals(0, vars(host.client.f_91074_).SkillSelect);
+	}
+
+	/** The HUD's blit at the centre of the screen plus (dx, dy), or null. */
+	static String blit(HostLauncher host, String hud, int dx, int dy) {
+		int x = host.client.m_91268_().m_85445_() / 2 + dx, y = host.client.m_91268_().m_85446_() / 2 + dy;
+		return hud.lines().filter(l -> l.startsWith("  blit " + x + " " + y + " ")).reduce((a, b) -> b).orElse(null);
+	}
+
+	@Test
+	void hudDrawsTheIconAndBarsOfTheVariables() {
+		HostLauncher host = withRace(9.3);
+		host.player.m_21153_(10);
+		host.client.f_91074_.m_21153_(10);
+		set(host, v -> {
+			v.ResourceBar = 1;
+			v.Mana = 250;
+			v.A2CD = 100;
+			v.UltimateCooldown2 = 82.5;
+		});
+		String hud = run(host, "hud");
+		assertTrue(blit(host, hud, -216, -112).endsWith("dryad_icon.png"), hud);
+		// Health 10 of 20: 7 of 15 segments; Mana 250 of 500: 8 of 16.
+		assertTrue(blit(host, hud, -199, -88) != null && blit(host, hud, -198, -88) == null, hud);
+		assertTrue(blit(host, hud, -199, -85).endsWith("ui_m_8.png") && blit(host, hud, -198, -85) == null, hud);
+		// The A2 row at 82.5 of 100: 16 of 20 segments, and 17 of 20 at 87.5.
+		assertTrue(blit(host, hud, -195, -76) != null && blit(host, hud, -194, -76) == null, hud);
+		set(host, v -> v.UltimateCooldown2 = 87.5);
+		hud = run(host, "hud");
+		assertTrue(blit(host, hud, -194, -76) != null && blit(host, hud, -193, -76) == null, hud);
+	}
+
+	@Test
+	void hudIsEmptyBeforeARaceAndShowsTheThermometerOfAFairy() {
+		HostLauncher host = HostLauncher.start();
+		assertEquals("hud:\n", run(host, "hud"));
+		host = withRace(5.3);
+		String hud = run(host, "hud");
+		assertTrue(blit(host, hud, -216, -112).endsWith("spring_fairy_icon.png"), hud);
+		assertTrue(blit(host, hud, 189, -112).contains("thermometer"), hud);
+		int x = host.client.m_91268_().m_85445_() / 2 + 189, y = host.client.m_91268_().m_85446_() / 2 - 94;
+		assertTrue(hud.contains("  text " + x + " " + y + " "), hud);
+	}
+}
