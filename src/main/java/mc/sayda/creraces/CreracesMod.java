@@ -35,6 +35,7 @@ import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.init.CreracesModParticleTypes;
+import mc.sayda.creraces.init.CreracesModSounds;
 import mc.sayda.creraces.init.CreracesModTabs;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -69,6 +70,7 @@ public class CreracesMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		CreracesModTabs.load();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		CreracesModSounds.REGISTRY.register(bus);
 		CreracesModBlocks.REGISTRY.register(bus);
 		CreracesModItems.REGISTRY.register(bus);
 		CreracesModBlockEntities.REGISTRY.register(bus);

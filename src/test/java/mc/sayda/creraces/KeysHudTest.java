@@ -43,7 +43,8 @@ class KeysHudTest {
 	void ultimateKeyRunsTheOrcUltimateAndNoOtherRacesOne() {
 		HostLauncher host = withRace(16);
 		host.player.m_21153_(10);
-		run(host, A1);
+		String text = run(host, A1);
+		assertTrue(text.contains("[sound] creraces:orc_warcry"), text);
 		assertTrue(host.player.m_21023_(CreracesModMobEffects.IMMORTALITY.get()) && host.player.m_21023_(MobEffects.f_19596_));
 		assertEquals(10 + 20 / 12f, host.player.m_21223_(), 1e-4);
 		for (PlayerVariables v : List.of(vars(host.player), vars(host.client.f_91074_))) {

@@ -1,8 +1,9 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.resources;
 
-/** An id within a registry, such as the dimension minecraft:overworld. */
+/** An id within a registry, such as the dimension minecraft:overworld; one object per id, so keys compare with ==. */
 public class ResourceKey<T> {
+	private static final java.util.Map<String, ResourceKey<?>> VALUES = new java.util.concurrent.ConcurrentHashMap<>();
 	private final ResourceLocation registryName;
 	private final ResourceLocation location;
 
@@ -12,25 +13,20 @@ public class ResourceKey<T> {
 	}
 
 	public static <T> ResourceKey<T> m_135785_(ResourceKey<?> registryKey, ResourceLocation location) {
-		return new ResourceKey<>(registryKey.location, location);
+		return create(registryKey.location, location);
 	}
 
 	public static <T> ResourceKey<T> m_135788_(ResourceLocation registryName) {
-		return new ResourceKey<>(new ResourceLocation("root"), registryName);
+		return create(new ResourceLocation("root"), registryName);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> ResourceKey<T> create(ResourceLocation registryName, ResourceLocation location) {
+		return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
 	}
 
 	public ResourceLocation m_135782_() {
 		return location;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location);
-	}
-
-	@Override
-	public int hashCode() {
-		return registryName.hashCode() * 31 + location.hashCode();
 	}
 
 	@Override
