@@ -71,6 +71,12 @@ class KeysHudTest {
 	}
 
 	@Test
+	void abilityKeyOpensTheDwarfBlueprintTablet() {
+		HostLauncher host = withRace(2);
+		assertTrue(run(host, A2).contains("[screen] opened DwarfBlueprintGUIScreen"));
+	}
+
+	@Test
 	void dryadCamouflageKeyIsRefusedWhileItsCooldownRuns() {
 		HostLauncher host = withRace(9.3);
 		set(host, v -> v.Mana = 500);

@@ -17,9 +17,6 @@ import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
 import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
-import mc.sayda.creraces.procedures.CoreOpenGUIProcedure;
-import mc.sayda.creraces.procedures.ItemStorageOpenGUIProcedure;
-import mc.sayda.creraces.procedures.MirrorOpenGUIProcedure;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
 import mc.sayda.creraces.procedures.UndeadAbilityProcedure;
 import net.minecraft.core.BlockPos;
@@ -106,7 +103,7 @@ class ScreensIITest {
 	void aGolemRankUpSpendsSkillPointsAndRaisesTheCoreUpToItsCap() {
 		HostLauncher host = HostLauncher.start();
 		set(host, v -> v.SkillPoints = 800);
-		CoreOpenGUIProcedure.execute(host.player.f_19853_, 0.5, 64, 0.5, host.player);
+		run(host, "give creraces:core_2", "use");
 		// Strength (button 1) is skill 1: 250 for level 1, 500 for level 2; a first core stops at 2.
 		String out = run(host, "slot 0 creraces:core_1", "click 1", "click 1", "click 1", "tick", "screen");
 		assertEquals(2, slot(host, 0).m_7993_().m_41784_().m_128459_("skill1Level"));
@@ -120,7 +117,7 @@ class ScreensIITest {
 	@Test
 	void itemStorageAddsUpTheStatsOfDifferentItems() {
 		HostLauncher host = HostLauncher.start();
-		ItemStorageOpenGUIProcedure.execute(host.player.f_19853_, 0.5, 64, 0.5, host.player);
+		run(host, "give creraces:item_storage", "use");
 		ItemStack key = new ItemStack(CreracesModItems.ANCIENT_KEY.get());
 		key.m_41784_().m_128347_("adValue", 15);
 		ItemStack rose = new ItemStack(CreracesModItems.CRYSTAL_ROSE.get());
@@ -144,7 +141,7 @@ class ScreensIITest {
 	@Test
 	void theMirrorPreviewsAFoxColourAndSelectPicksIt() {
 		HostLauncher host = HostLauncher.start();
-		MirrorOpenGUIProcedure.execute(host.player.f_19853_, 0.5, 64, 0.5, host.player);
+		run(host, "give creraces:mirror", "use");
 		String out = run(host, "screen", "click 3", "screen");
 		assertTrue(out.contains("orange_fox") && out.contains("black_fox"), out);
 		assertEquals(3, vars(host.client.f_91074_).TempValue1);
@@ -177,6 +174,13 @@ class ScreensIITest {
 		assertEquals(CreracesModItems.BLUEPRINT_MONOLITH.get(), slot(host, 8).m_7993_().m_41720_());
 		assertTrue(slot(host, 0).m_7993_().m_41619_());
 		assertTrue(run(host, "click 2").contains("[screen] closed DwarfBlueprintGUIScreen"));
+	}
+
+	@Test
+	void theHumanSelectorsSmallButtonOpensTheServerConfigMenu() {
+		HostLauncher host = HostLauncher.start();
+		mc.sayda.creraces.network.HumanSelectorGUIButtonMessage.handleButtonAction(host.player, 4, 0, 64, 0);
+		assertTrue(run(host, "screen").contains("ServerConfigMenuScreen"));
 	}
 
 	@Test

@@ -49,7 +49,8 @@ public class HumanSelectorGUIButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		// 0/5 the left arrows: the selector before; 1/6 the right ones: the selector after; 2 Select; 3 debug_gui: DebugMenu;
-		// 15 the secret numpad's ok: the special race access screen. Nothing says what 4 and the numpad keys 7-12 do
+		// 15 the secret numpad's ok: the special race access screen. 4, the small button beside debug_gui, names no
+		// target: it opens the server config menu, which nothing else opens. Nothing says what the numpad keys 7-12 do
 		// (no variable keeps a key sequence): they do nothing.
 		if (buttonID == 0) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.CR_2_SELECTOR_GUI.get(), x, y, z);
@@ -62,6 +63,9 @@ public class HumanSelectorGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.DEBUG_MENU.get(), x, y, z);
+		}
+		if (buttonID == 4) {
+			OpenMenuProcedure.execute(entity, CreracesModMenus.SERVER_CONFIG_MENU.get(), x, y, z);
 		}
 		if (buttonID == 5) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.CR_2_SELECTOR_GUI.get(), x, y, z);

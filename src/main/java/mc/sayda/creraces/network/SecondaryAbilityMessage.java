@@ -1,12 +1,14 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.DragonbornAbilityProcedure;
 import mc.sayda.creraces.procedures.DryadAbilityProcedure;
 import mc.sayda.creraces.procedures.GiantAbilityProcedure;
 import mc.sayda.creraces.procedures.GoblinAbilityProcedure;
 import mc.sayda.creraces.procedures.MermaidAbilityProcedure;
 import mc.sayda.creraces.procedures.NaiadAbilityProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 import mc.sayda.creraces.procedures.RatkinAbilityProcedure;
 import mc.sayda.creraces.procedures.TrollAbilityProcedure;
 import mc.sayda.creraces.procedures.UndeadAbilityProcedure;
@@ -62,6 +64,9 @@ public class SecondaryAbilityMessage {
 			double race = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace;
 			if (race == 1) {
 				UndeadAbilityProcedure.execute(world, x, y, z, entity);
+			} else if (race == 2) {
+				// The Dwarf has no ability procedure; nothing else opens its blueprint tablet, so this key does.
+				OpenMenuProcedure.execute(entity, CreracesModMenus.DWARF_BLUEPRINT_GUI.get(), x, y, z);
 			} else if (Math.round(race) == 3) {
 				DragonbornAbilityProcedure.execute(world, x, y, z, entity);
 			} else if (race == 6) {

@@ -10,10 +10,7 @@ import com.mojang.blaze3d.platform.InputConstants;
 public class KeyMapping {
 	/** Every key mapping made, by name. */
 	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
-	private final String name;
-	private final String category;
 	private final InputConstants.Key key;
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
@@ -21,8 +18,6 @@ public class KeyMapping {
 	}
 
 	public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
-		this.name = name;
-		this.category = category;
 		this.key = type.m_84895_(keyCode);
 		ALL.put(name, this);
 	}
@@ -45,26 +40,6 @@ public class KeyMapping {
 		return key;
 	}
 
-	public String m_90860_() {
-		return name;
-	}
-
-	public String m_90858_() {
-		return category;
-	}
-
-	public boolean m_90857_() {
-		return isDown;
-	}
-
 	public void m_7249_(boolean down) {
-		isDown = down;
-	}
-
-	public boolean m_90859_() {
-		if (clickCount == 0)
-			return false;
-		clickCount--;
-		return true;
 	}
 }

@@ -74,11 +74,6 @@ public class CommandSourceStack {
 		return server;
 	}
 
-	public void m_81354_(Component message, boolean allowLogging) {
-		if (source.m_6999_() && !silent)
-			HostLauncher.out.println("[message] " + message.getString());
-	}
-
 	public void m_81352_(Component message) {
 		if (source.m_7028_() && !silent)
 			HostLauncher.out.println("[message] " + message.getString());

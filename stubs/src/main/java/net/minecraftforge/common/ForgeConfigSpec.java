@@ -8,11 +8,7 @@ import java.util.Map;
 
 /** Config values keep their defaults in memory; set changes them. */
 public class ForgeConfigSpec {
-	/** Every value of this spec by its dotted path. */
-	public final Map<String, ConfigValue<?>> values;
-
 	private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
-		this.values = values;
 	}
 
 	public static class Builder {

@@ -7,8 +7,6 @@ import net.minecraft.network.chat.Component;
 
 /** Draws nothing: each text drawn is recorded with its place on the screen. */
 public class Font {
-	public final int f_92710_ = 9;
-
 	public int m_92889_(PoseStack poseStack, Component text, float x, float y, int color) {
 		return draw(poseStack, text.getString(), x, y);
 	}

@@ -8,10 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 /** Draws nothing. */
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-	protected final ModelPart root;
-
 	public HumanoidModel(ModelPart root) {
-		this.root = root;
 	}
 
 	@Override

@@ -30,10 +30,6 @@ public class Component {
 		return new Component(key + Arrays.stream(args).map(String::valueOf).collect(Collectors.joining(", ", "[", "]")));
 	}
 
-	public static Component translatable(String key) {
-		return m_237115_(key);
-	}
-
 	public static Component translatable(String key, Object... args) {
 		return m_237110_(key, args);
 	}

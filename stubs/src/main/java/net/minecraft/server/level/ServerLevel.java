@@ -51,10 +51,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return this;
 	}
 
-	public void m_8615_(long time) {
-		dayTime = time;
-	}
-
 	public Iterable<Entity> m_8583_() {
 		return new ArrayList<>(entities);
 	}

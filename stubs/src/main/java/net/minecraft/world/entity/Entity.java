@@ -2,10 +2,8 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.commands.CommandSource;
@@ -67,7 +65,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	private RemovalReason removalReason;
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
-	private final Set<String> tags = new LinkedHashSet<>();
 	protected UUID uuid = UUID.randomUUID();
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
@@ -438,10 +435,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return removalReason != null;
 	}
 
-	public RemovalReason m_146911_() {
-		return removalReason;
-	}
-
 	public boolean m_6084_() {
 		return !m_213877_();
 	}
@@ -530,16 +523,8 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return sprinting;
 	}
 
-	public void m_6858_(boolean sprinting) {
-		this.sprinting = sprinting;
-	}
-
 	public boolean m_20067_() {
 		return silent;
-	}
-
-	public void m_20225_(boolean silent) {
-		this.silent = silent;
 	}
 
 	// Names and tags
@@ -556,30 +541,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return m_5446_();
 	}
 
-	public Component m_7770_() {
-		return customName;
-	}
-
-	public boolean m_8077_() {
-		return customName != null;
-	}
-
-	public void m_6593_(Component name) {
-		this.customName = name;
-	}
-
-	public Set<String> m_19880_() {
-		return tags;
-	}
-
-	public boolean m_20049_(String tag) {
-		return tags.size() < 1024 && tags.add(tag);
-	}
-
-	public boolean m_20137_(String tag) {
-		return tags.remove(tag);
-	}
-
 	// Vehicle and passengers
 
 	public Entity m_20202_() {
@@ -588,14 +549,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 
 	public boolean m_20159_() {
 		return vehicle != null;
-	}
-
-	public boolean m_20160_() {
-		return !passengers.isEmpty();
-	}
-
-	public List<Entity> m_20197_() {
-		return new ArrayList<>(passengers);
 	}
 
 	public boolean m_20329_(Entity vehicle) {
@@ -649,6 +602,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
+		KILLED, DISCARDED
 	}
 }

@@ -67,10 +67,6 @@ public abstract class LivingEntity extends Entity {
 
 	// Attributes and health
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return attributes.m_22146_(attribute);
 	}

@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 public abstract class TamableAnimal extends Animal {
 	private boolean tame;
 	private UUID ownerUUID;
-	private boolean orderedToSit;
 
 	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
 		super(type, level);
@@ -57,13 +56,5 @@ public abstract class TamableAnimal extends Animal {
 
 	public boolean m_21830_(LivingEntity entity) {
 		return entity != null && entity == m_21826_();
-	}
-
-	public boolean m_21827_() {
-		return orderedToSit;
-	}
-
-	public void m_21839_(boolean sit) {
-		this.orderedToSit = sit;
 	}
 }

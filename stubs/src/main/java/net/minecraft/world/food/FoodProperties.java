@@ -3,12 +3,10 @@ package net.minecraft.world.food;
 
 public class FoodProperties {
 	private final int nutrition;
-	private final float saturationModifier;
 	private boolean canAlwaysEat;
 
 	FoodProperties(int nutrition, float saturationModifier) {
 		this.nutrition = nutrition;
-		this.saturationModifier = saturationModifier;
 	}
 
 	public boolean m_38747_() {

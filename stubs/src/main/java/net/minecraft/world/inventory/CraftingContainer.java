@@ -5,10 +5,7 @@ import net.minecraft.world.SimpleContainer;
 
 /** The crafting grid of a menu. */
 public class CraftingContainer extends SimpleContainer {
-	private final AbstractContainerMenu menu;
-
 	public CraftingContainer(AbstractContainerMenu menu, int width, int height) {
 		super(width * height);
-		this.menu = menu;
 	}
 }

@@ -5,8 +5,4 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public interface ArmorMaterial {
 	int m_7366_(EquipmentSlot slot);
-
-	int m_7365_(EquipmentSlot slot);
-
-	String m_6082_();
 }

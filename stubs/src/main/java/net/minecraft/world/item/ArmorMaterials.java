@@ -8,28 +8,14 @@ public enum ArmorMaterials implements ArmorMaterial {
 	f_40455_("iron", 15, new int[] { 2, 5, 6, 2 });
 
 	private static final int[] HEALTH_PER_SLOT = new int[] { 13, 15, 16, 11 };
-	private final String name;
 	private final int durabilityMultiplier;
-	private final int[] slotProtections;
 
 	ArmorMaterials(String name, int durabilityMultiplier, int[] slotProtections) {
-		this.name = name;
 		this.durabilityMultiplier = durabilityMultiplier;
-		this.slotProtections = slotProtections;
 	}
 
 	@Override
 	public int m_7366_(EquipmentSlot slot) {
 		return HEALTH_PER_SLOT[slot.m_20749_()] * durabilityMultiplier;
-	}
-
-	@Override
-	public int m_7365_(EquipmentSlot slot) {
-		return slotProtections[slot.m_20749_()];
-	}
-
-	@Override
-	public String m_6082_() {
-		return name;
 	}
 }

@@ -176,10 +176,6 @@ public final class ItemStack {
 		m_41663_(enchantment, level);
 	}
 
-	public boolean m_41793_() {
-		return !enchantments.isEmpty();
-	}
-
 	public int getEnchantmentLevel(Enchantment enchantment) {
 		return m_41619_() ? 0 : enchantments.getOrDefault(enchantment, 0);
 	}

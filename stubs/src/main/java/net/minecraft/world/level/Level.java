@@ -113,10 +113,6 @@ public abstract class Level implements LevelAccessor {
 		return (int) ((1.0 - brightness) * 11.0) < 4;
 	}
 
-	public boolean m_46462_() {
-		return !m_46461_();
-	}
-
 	@Override
 	public DifficultyInstance m_6436_(BlockPos pos) {
 		return new DifficultyInstance(Difficulty.NORMAL, dayTime, 0L, 0.0F);
@@ -176,10 +172,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	public boolean m_7471_(BlockPos pos, boolean moving) {
-		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3 | (moving ? 64 : 0));
-	}
-
 	@Override
 	public boolean m_46961_(BlockPos pos, boolean dropBlock) {
 		BlockState state = m_8055_(pos);
@@ -212,10 +204,6 @@ public abstract class Level implements LevelAccessor {
 			best = Math.max(best, other.m_60734_().m_6376_(other, this, pos.m_121945_(side), side));
 		}
 		return best;
-	}
-
-	public boolean m_46753_(BlockPos pos) {
-		return m_46755_(pos) > 0;
 	}
 
 	public int m_46755_(BlockPos pos) {

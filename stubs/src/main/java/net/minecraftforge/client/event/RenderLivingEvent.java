@@ -57,10 +57,4 @@ public abstract class RenderLivingEvent<T extends LivingEntity, M extends Entity
 			super(entity, renderer, partialTick, poseStack, multiBufferSource, packedLight);
 		}
 	}
-
-	public static class Post<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
-		public Post(LivingEntity entity, LivingEntityRenderer<T, M> renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
-			super(entity, renderer, partialTick, poseStack, multiBufferSource, packedLight);
-		}
-	}
 }

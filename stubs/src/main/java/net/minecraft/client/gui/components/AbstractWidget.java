@@ -73,14 +73,6 @@ public abstract class AbstractWidget extends GuiComponent {
 		return f_93619_;
 	}
 
-	public Component m_6035_() {
-		return message;
-	}
-
-	public void m_93666_(Component message) {
-		this.message = message;
-	}
-
 	/** The simple name of the widget's class, or of the class an anonymous one extends. */
 	protected String kind() {
 		Class<?> type = getClass();

@@ -7,20 +7,10 @@ import net.minecraft.resources.ResourceLocation;
 /** A button drawn from a texture: u/v of its normal state, yDiffTex down to its hovered state. */
 public class ImageButton extends Button {
 	private final ResourceLocation resourceLocation;
-	private final int xTexStart;
-	private final int yTexStart;
-	private final int yDiffTex;
-	private final int textureWidth;
-	private final int textureHeight;
 
 	public ImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, int yDiffTex, ResourceLocation texture, int textureWidth, int textureHeight, Button.OnPress onPress) {
 		super(x, y, width, height, Component.m_237113_(""), onPress);
 		this.resourceLocation = texture;
-		this.xTexStart = xTexStart;
-		this.yTexStart = yTexStart;
-		this.yDiffTex = yDiffTex;
-		this.textureWidth = textureWidth;
-		this.textureHeight = textureHeight;
 	}
 
 	@Override

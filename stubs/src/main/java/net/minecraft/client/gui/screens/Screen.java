@@ -83,8 +83,4 @@ public abstract class Screen extends GuiComponent {
 
 	public void m_7861_() {
 	}
-
-	public boolean m_7043_() {
-		return true;
-	}
 }

@@ -50,10 +50,6 @@ public class Inventory implements Container {
 		timesChanged++;
 	}
 
-	public int m_36072_() {
-		return timesChanged;
-	}
-
 	public boolean m_36063_(ItemStack stack) {
 		for (ItemStack held : slots)
 			if (!held.m_41619_() && held.m_41720_() == stack.m_41720_())

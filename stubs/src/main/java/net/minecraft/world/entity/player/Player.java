@@ -105,10 +105,6 @@ public abstract class Player extends LivingEntity {
 		return abilities.f_35934_ || canAlwaysEat || f_36097_.m_38721_();
 	}
 
-	public boolean m_36356_(ItemStack stack) {
-		return inventory.m_36054_(stack);
-	}
-
 	@Override
 	public boolean m_6673_(DamageSource source) {
 		return super.m_6673_(source) || abilities.f_35934_ && !source.m_19378_();

@@ -8,11 +8,6 @@ public class SoundType {
 	public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F);
 	public static final SoundType f_56744_ = new SoundType(1.0F, 1.0F);
 
-	private final float volume;
-	private final float pitch;
-
 	public SoundType(float volume, float pitch) {
-		this.volume = volume;
-		this.pitch = pitch;
 	}
 }

@@ -3,11 +3,9 @@ package net.minecraft.world.level.material;
 
 public final class FluidState {
 	private final Fluid fluid;
-	private final boolean falling;
 
 	FluidState(Fluid fluid, boolean falling) {
 		this.fluid = fluid;
-		this.falling = falling;
 	}
 
 	public Fluid m_76152_() {

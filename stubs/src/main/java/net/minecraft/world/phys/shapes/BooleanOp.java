@@ -4,7 +4,6 @@ package net.minecraft.world.phys.shapes;
 /** Whether a point belongs to the result, from whether it is in the first and in the second shape. */
 public interface BooleanOp {
 	BooleanOp f_82685_ = (first, second) -> first && !second;
-	BooleanOp f_82695_ = (first, second) -> first || second;
 
 	boolean m_82701_(boolean first, boolean second);
 }

@@ -18,16 +18,6 @@ public class PartDefinition {
 		this.pose = pose;
 	}
 
-	public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
-		PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose);
-		children.put(name, child);
-		return child;
-	}
-
-	public PartDefinition m_171597_(String name) {
-		return children.get(name);
-	}
-
 	ModelPart bake() {
 		Map<String, ModelPart> parts = new LinkedHashMap<>();
 		children.forEach((name, child) -> parts.put(name, child.bake()));

@@ -1,11 +1,8 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
 
@@ -14,7 +11,6 @@ public class AttributeInstance {
 	private final Attribute attribute;
 	private final Consumer<AttributeInstance> onDirty;
 	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-	private final Set<UUID> permanent = new java.util.HashSet<>();
 	private double baseValue;
 
 	public AttributeInstance(Attribute attribute, Consumer<AttributeInstance> onDirty) {
@@ -42,45 +38,6 @@ public class AttributeInstance {
 		m_22100_(value);
 	}
 
-	public Collection<AttributeModifier> m_22122_() {
-		return new ArrayList<>(modifiers.values());
-	}
-
-	public AttributeModifier m_22111_(UUID id) {
-		return modifiers.get(id);
-	}
-
-	public boolean m_22109_(AttributeModifier modifier) {
-		return modifiers.containsKey(modifier.m_22209_());
-	}
-
-	public void m_22118_(AttributeModifier modifier) {
-		if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null)
-			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-		onDirty.accept(this);
-	}
-
-	public void m_22125_(AttributeModifier modifier) {
-		m_22118_(modifier);
-		permanent.add(modifier.m_22209_());
-	}
-
-	public void m_22130_(AttributeModifier modifier) {
-		m_22120_(modifier.m_22209_());
-	}
-
-	public void m_22120_(UUID id) {
-		permanent.remove(id);
-		if (modifiers.remove(id) != null)
-			onDirty.accept(this);
-	}
-
-	public void m_22132_() {
-		modifiers.clear();
-		permanent.clear();
-		onDirty.accept(this);
-	}
-
 	public double m_22135_() {
 		double value = baseValue;
 		for (AttributeModifier m : modifiers.values())
@@ -94,17 +51,5 @@ public class AttributeInstance {
 			if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL)
 				total *= 1.0 + m.m_22218_();
 		return attribute.m_6740_(total);
-	}
-
-	/** Takes the base value and the permanent modifiers of another instance (as a respawned player keeps them). */
-	public void m_22102_(AttributeInstance other) {
-		baseValue = other.baseValue;
-		modifiers.clear();
-		permanent.clear();
-		for (UUID id : other.permanent) {
-			modifiers.put(id, other.modifiers.get(id));
-			permanent.add(id);
-		}
-		onDirty.accept(this);
 	}
 }

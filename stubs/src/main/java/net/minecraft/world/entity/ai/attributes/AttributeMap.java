@@ -10,11 +10,6 @@ public class AttributeMap {
 	private final Map<Attribute, AttributeInstance> attributes = new LinkedHashMap<>();
 	private final java.util.function.Consumer<AttributeInstance> onDirty;
 
-	public AttributeMap(AttributeSupplier supplier) {
-		this(supplier, instance -> {
-		});
-	}
-
 	public AttributeMap(AttributeSupplier supplier, java.util.function.Consumer<AttributeInstance> onDirty) {
 		this.supplier = supplier;
 		this.onDirty = onDirty;
@@ -37,19 +32,5 @@ public class AttributeMap {
 	public double m_22181_(Attribute attribute) {
 		AttributeInstance instance = attributes.get(attribute);
 		return instance != null ? instance.m_22135_() : supplier.m_22245_(attribute);
-	}
-
-	public double m_22185_(Attribute attribute) {
-		AttributeInstance instance = attributes.get(attribute);
-		return instance != null ? instance.m_22115_() : supplier.m_22253_(attribute);
-	}
-
-	/** Copies every attribute's base value and permanent modifiers from another map. */
-	public void m_22159_(AttributeMap other) {
-		for (AttributeInstance from : other.attributes.values()) {
-			AttributeInstance to = m_22146_(from.m_22099_());
-			if (to != null)
-				to.m_22102_(from);
-		}
 	}
 }

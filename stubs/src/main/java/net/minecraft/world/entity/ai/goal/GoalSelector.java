@@ -12,10 +12,6 @@ public class GoalSelector {
 		goals.add(new Entry(priority, goal));
 	}
 
-	public void m_25363_(Goal goal) {
-		goals.removeIf(entry -> entry.goal == goal);
-	}
-
 	private record Entry(int priority, Goal goal) {
 	}
 }

@@ -7,11 +7,6 @@ import net.minecraft.world.entity.monster.RangedAttackMob;
 
 public class RangedAttackGoal extends Goal {
 	private final Mob mob;
-	private final RangedAttackMob rangedAttackMob;
-	private final double speedModifier;
-	private final int attackIntervalMin;
-	private final int attackIntervalMax;
-	private final float attackRadius;
 
 	public RangedAttackGoal(RangedAttackMob mob, double speedModifier, int attackInterval, float attackRadius) {
 		this(mob, speedModifier, attackInterval, attackInterval, attackRadius);
@@ -20,12 +15,7 @@ public class RangedAttackGoal extends Goal {
 	public RangedAttackGoal(RangedAttackMob mob, double speedModifier, int attackIntervalMin, int attackIntervalMax, float attackRadius) {
 		if (!(mob instanceof LivingEntity))
 			throw new IllegalArgumentException("ArrowAttackGoal requires Mob implements RangedAttackMob");
-		this.rangedAttackMob = mob;
 		this.mob = (Mob) mob;
-		this.speedModifier = speedModifier;
-		this.attackIntervalMin = attackIntervalMin;
-		this.attackIntervalMax = attackIntervalMax;
-		this.attackRadius = attackRadius;
 	}
 
 	@Override

@@ -6,13 +6,9 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-	private final BlockPos pos;
-	private BlockState blockState;
 	private final CompoundTag persistentData = new CompoundTag();
 
 	public BlockEntity(BlockPos pos, BlockState state) {
-		this.pos = pos;
-		this.blockState = state;
 	}
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {

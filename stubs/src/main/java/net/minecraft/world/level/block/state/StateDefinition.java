@@ -12,12 +12,10 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 /** Every state of an owner: one for each combination of its properties' values, the first value of each first. */
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-	private final O owner;
 	private final Map<String, Property<?>> propertiesByName;
 	private final List<S> states;
 
 	private StateDefinition(O owner, Map<String, Property<?>> propertiesByName, Factory<O, S> factory) {
-		this.owner = owner;
 		this.propertiesByName = Collections.unmodifiableMap(propertiesByName);
 		List<Map<Property<?>, Comparable<?>>> combinations = new ArrayList<>();
 		combinations.add(new LinkedHashMap<>());

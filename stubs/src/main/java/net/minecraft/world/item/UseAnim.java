@@ -1,6 +1,0 @@
-// Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
-package net.minecraft.world.item;
-
-public enum UseAnim {
-	NONE, EAT, DRINK, BLOCK, BOW, SPEAR, CROSSBOW, SPYGLASS, TOOT_HORN
-}
