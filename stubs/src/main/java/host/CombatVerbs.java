@@ -1,11 +1,11 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43): the verbs by which Player handles and fights the entities of
-// the server level: a right-click on one, and a hit on one with the held item.
+// its level: a right-click on one, and a hit on one with the held item.
 package host;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
@@ -15,68 +15,47 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class CombatVerbs implements Verbs {
 	@Override
 	public boolean perform(HostLauncher host, String[] words) {
 		if (!words[0].equals("interact") && !words[0].equals("attack"))
 			return false;
-		ServerLevel level = host.server.m_129783_();
-		int n = words.length > 1 ? Integer.parseInt(words[1]) : -1;
-		if (n < 0 || n >= level.entities.size()) {
-			HostLauncher.out.println("no entity " + (words.length > 1 ? words[1] : ""));
+		Entity target = host.entity(words.length > 1 ? words[1] : "");
+		if (target == null)
 			return true;
-		}
-		Entity target = level.entities.get(n);
-		String held = held(host.player);
-		String name = name(target);
+		String held = HostLauncher.held(host.player);
+		String name = HostLauncher.name(target);
 		if (words[0].equals("interact")) {
-			InteractionResult result = interact(host.player, target);
+			InteractionResult result = target.m_6096_(host.player, InteractionHand.MAIN_HAND);
 			HostLauncher.out.println("[interact] Player right-clicks " + name + " with " + held + ": " + result + owner(target));
 		} else {
 			float before = target instanceof LivingEntity living ? living.m_21223_() : 0;
 			boolean hurt = attack(host.player, target);
-			HostLauncher.out.println("[attack] Player hits " + name + " with " + held + (hurt ? ": health " + before + " -> " + ((LivingEntity) target).m_21223_()
-					+ "/" + ((LivingEntity) target).m_21233_() : ": no damage"));
+			HostLauncher.out.println("[attack] Player hits " + name + " with " + held + (hurt ? HostLauncher.healthChange(before, target) : ": no damage"));
 		}
 		return true;
 	}
 
-	/** Player.interactOn: the entity's own interaction with the main hand (a mob's mobInteract). */
-	public static InteractionResult interact(Player player, Entity target) {
-		return target.m_6096_(player, InteractionHand.MAIN_HAND);
-	}
-
 	/**
 	 * Player.attack, fully charged: CriticalHitEvent (a vanilla critical when the player falls, off the ground, not in water,
-	 * blind, riding or sprinting, at a living target: its damage times the event's modifier, 1.5), the target hurt by the
-	 * player for its attack damage (a held sword adds its own), and on a hurt the weapon's hurtEnemy.
+	 * blind, riding or sprinting, at a living target: its damage times 1.5), the target hurt by the player for its attack damage
+	 * (a held sword adds its own), and on a hurt the weapon's hurtEnemy.
 	 */
 	public static boolean attack(Player player, Entity target) {
 		ItemStack weapon = player.m_21205_();
 		float damage = (float) player.m_21133_(Attributes.f_22281_);
 		if (weapon.m_41720_() instanceof SwordItem sword)
 			damage += sword.m_43299_();
-		boolean critical = player.f_19789_ > 0.0F && !player.m_20096_() && !player.m_20069_() && !player.m_21023_(net.minecraft.world.effect.MobEffects.f_19610_)
-				&& !player.m_20159_() && !player.m_20142_() && target instanceof LivingEntity;
-		CriticalHitEvent hit = new CriticalHitEvent(player, target, critical ? 1.5F : 1.0F, critical);
-		MinecraftForge.EVENT_BUS.post(hit);
-		if (hit.isVanillaCritical())
-			damage *= hit.getDamageModifier();
+		boolean critical = player.f_19789_ > 0.0F && !player.m_20096_() && !player.m_20069_() && !player.m_21023_(MobEffects.f_19610_) && !player.m_20159_()
+				&& !player.m_20142_() && target instanceof LivingEntity;
+		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, target));
+		if (critical)
+			damage *= 1.5F;
 		boolean hurt = target.m_6469_(DamageSource.m_19344_(player), damage);
 		if (hurt && !weapon.m_41619_() && target instanceof LivingEntity living)
 			weapon.m_41720_().m_7579_(weapon, living, player);
 		return hurt;
-	}
-
-	private static String held(Player player) {
-		ItemStack stack = player.m_21205_();
-		return stack.m_41619_() ? "empty hand" : String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
-	}
-
-	private static String name(Entity entity) {
-		return entity.f_19853_.entities.indexOf(entity) + " " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_());
 	}
 
 	private static String owner(Entity entity) {

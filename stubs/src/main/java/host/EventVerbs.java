@@ -2,7 +2,6 @@
 // events: a critical hit, picking up an item, changing dimension, and sneaking.
 package host;
 
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -11,11 +10,11 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EventVerbs implements Verbs {
@@ -46,14 +45,10 @@ public class EventVerbs implements Verbs {
 	 */
 	private static void crit(HostLauncher host, String index) {
 		ServerPlayer player = host.player;
-		Level level = player.f_19853_;
-		int n = index.matches("\\d+") ? Integer.parseInt(index) : -1;
-		if (n < 0 || n >= level.entities.size()) {
-			HostLauncher.out.println("no entity " + index);
+		Entity target = host.entity(index);
+		if (target == null)
 			return;
-		}
-		Entity target = level.entities.get(n);
-		String held = player.m_21205_().m_41619_() ? "empty hand" : String.valueOf(ForgeRegistries.ITEMS.getKey(player.m_21205_().m_41720_()));
+		String held = HostLauncher.held(player);
 		float before = target instanceof LivingEntity living ? living.m_21223_() : 0;
 		player.f_19861_ = false;
 		player.f_19789_ = 1.0F;
@@ -62,23 +57,22 @@ public class EventVerbs implements Verbs {
 		player.f_19789_ = 0.0F;
 		// The health is shown even when the hit itself did nothing: what the mod did on the way (the CriticalHitEvent's
 		// listeners) may have hurt the target.
-		HostLauncher.out.println("[crit] Player falls onto " + n + " " + ForgeRegistries.ENTITY_TYPES.getKey(target.m_6095_()) + " with " + held
-				+ (target instanceof LivingEntity living ? ": health " + before + " -> " + living.m_21223_() + "/" + living.m_21233_() : "")
+		HostLauncher.out.println("[crit] Player falls onto " + HostLauncher.name(target) + " with " + held + HostLauncher.healthChange(before, target)
 				+ (hurt ? "" : ", the hit itself no damage"));
 	}
 
 	/**
 	 * pickup ITEM: one ITEM lies at Player's feet as an item entity, and Player touches it (ItemEntity.playerTouch:
-	 * EntityItemPickupEvent, canceled the item stays; then into the inventory).
+	 * EntityItemPickupEvent, then into the inventory as far as it has room).
 	 */
 	private static void pickup(HostLauncher host, String id) {
-		ResourceLocation key = new ResourceLocation(id);
-		if (!ForgeRegistries.ITEMS.containsKey(key) && !key.toString().startsWith("minecraft:")) {
+		Item known = HostLauncher.known(ForgeRegistries.ITEMS, id);
+		if (known == null) {
 			HostLauncher.out.println("[pickup] unknown item " + id);
 			return;
 		}
 		ServerPlayer player = host.player;
-		ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(key));
+		ItemStack stack = new ItemStack(known);
 		String what = stack.toString();
 		ItemEntity item = new ItemEntity(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_(), stack);
 		player.f_19853_.m_7967_(item);
@@ -93,9 +87,9 @@ public class EventVerbs implements Verbs {
 
 	/**
 	 * travel DIMENSION (overworld, the_nether or the_end): ServerPlayer.changeDimension, at the same place in the other
-	 * level. EntityTravelToDimensionEvent first (canceled: Player stays); then the change and PlayerChangedDimensionEvent;
-	 * leaving the end for the overworld instead respawns Player there as a copy of itself, as the game does after the end
-	 * (PlayerEvent.Clone, not a death, and PlayerRespawnEvent).
+	 * level, with EntityTravelToDimensionEvent and PlayerChangedDimensionEvent; leaving the end for the overworld instead
+	 * respawns Player there as a copy of itself, as the game does after the end (EntityTravelToDimensionEvent, then
+	 * PlayerEvent.Clone, not a death, and PlayerRespawnEvent).
 	 */
 	private static void travel(HostLauncher host, String id) {
 		ServerPlayer player = host.player;
@@ -108,45 +102,12 @@ public class EventVerbs implements Verbs {
 		ResourceKey<Level> from = player.f_19853_.m_46472_();
 		if (from.equals(key)) {
 			HostLauncher.out.println("[travel] Player is already in " + key.m_135782_());
-			return;
+		} else if (from.equals(END) && key.equals(Level.f_46428_)) {
+			MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(player, key));
+			host.respawn(destination, false, "[travel] Player leaves the end: at 0.5 64.0 0.5 in " + key.m_135782_());
+		} else {
+			player.m_8999_(destination, player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
+			HostLauncher.out.println("[travel] Player is now in " + key.m_135782_());
 		}
-		if (from.equals(END) && key.equals(Level.f_46428_)) {
-			if (MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(player, key)))
-				HostLauncher.out.println("[travel] Player stays in " + from.m_135782_());
-			else
-				leaveEnd(host, destination);
-			return;
-		}
-		player.m_8999_(destination, player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
-		HostLauncher.out.println("[travel] Player " + (player.f_19853_ == destination ? "is now in " + key.m_135782_() : "stays in " + from.m_135782_()));
-	}
-
-	/**
-	 * As PlayerList.respawn after the end: a new ServerPlayer for the same profile at the world spawn in the overworld, with
-	 * the old one's game mode, inventory and health and (PlayerEvent.Clone, wasDeath false) what the mods copy; the client
-	 * makes a new LocalPlayer of the same UUID; then PlayerRespawnEvent.
-	 */
-	private static void leaveEnd(HostLauncher host, ServerLevel overworld) {
-		ServerPlayer old = host.player;
-		String name = old.m_5446_().getString();
-		ServerPlayer player = new ServerPlayer(host.server, overworld, name, old.m_20148_());
-		player.m_143403_(old.f_8941_.m_9290_());
-		for (int slot = 0; slot < old.m_150109_().m_6643_(); slot++)
-			player.m_150109_().m_6836_(slot, old.m_150109_().m_8020_(slot));
-		player.m_21153_(old.m_21223_());
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, false));
-		old.m_146870_();
-		host.server.m_6846_().m_11314_().remove(old);
-		player.m_6034_(0.5, 64, 0.5);
-		overworld.m_7967_(player);
-		host.server.m_6846_().m_11314_().add(player);
-		host.player = player;
-		LocalPlayer local = new LocalPlayer(host.client.f_91073_, name, old.m_20148_());
-		local.m_6034_(0.5, 64, 0.5);
-		host.client.f_91074_.m_146870_();
-		host.client.f_91073_.m_7967_(local);
-		host.client.f_91074_ = local;
-		HostLauncher.out.println("[travel] Player leaves the end: at 0.5 64.0 0.5 in " + overworld.m_46472_().m_135782_());
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 	}
 }

@@ -14,7 +14,9 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.StringJoiner;
@@ -29,11 +31,15 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -52,7 +58,9 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -90,18 +98,49 @@ public class HostLauncher {
 	private HostLauncher() {
 		server = new MinecraftServer();
 		ServerLifecycleHooks.setCurrentServer(server);
-		UUID id = UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8));
-		ServerLevel level = server.m_129783_();
-		player = new ServerPlayer(server, level, "Player", id);
-		player.m_6034_(0.5, 64, 0.5);
-		level.m_7967_(player);
-		server.m_6846_().m_11314_().add(player);
 		client = new Minecraft();
 		client.f_91073_ = new ClientLevel();
-		client.f_91074_ = new LocalPlayer(client.f_91073_, "Player", id);
-		client.f_91074_.m_6034_(0.5, 64, 0.5);
-		client.f_91073_.m_7967_(client.f_91074_);
+		enter(new ServerPlayer(server, server.m_129783_(), "Player", UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8))));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	/**
+	 * The player comes into its level at the world spawn (0.5 64 0.5) and into the server's player list, and the client makes its
+	 * LocalPlayer of the same profile in place of the one it had.
+	 */
+	private void enter(ServerPlayer entering) {
+		entering.m_6034_(0.5, 64, 0.5);
+		entering.f_19853_.m_7967_(entering);
+		server.m_6846_().m_11314_().add(entering);
+		player = entering;
+		LocalPlayer local = new LocalPlayer(client.f_91073_, entering.m_36316_().getName(), entering.m_20148_());
+		local.m_6034_(0.5, 64, 0.5);
+		if (client.f_91074_ != null)
+			client.f_91074_.m_146870_();
+		client.f_91073_.m_7967_(local);
+		client.f_91074_ = local;
+	}
+
+	/**
+	 * As PlayerList.respawn: a new ServerPlayer for the same profile takes Player's place in the level, with its game mode and, when it
+	 * did not die (leaving the end), its inventory and health; PlayerEvent.Clone (wasDeath) lets the mods copy what they keep. The line
+	 * is printed, then PlayerRespawnEvent posted.
+	 */
+	void respawn(ServerLevel level, boolean wasDeath, String printed) {
+		ServerPlayer old = player;
+		ServerPlayer fresh = new ServerPlayer(server, level, old.m_36316_().getName(), old.m_20148_());
+		fresh.m_143403_(old.f_8941_.m_9290_());
+		if (!wasDeath) {
+			for (int slot = 0; slot < old.m_150109_().m_6643_(); slot++)
+				fresh.m_150109_().m_6836_(slot, old.m_150109_().m_8020_(slot));
+			fresh.m_21153_(old.m_21223_());
+		}
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, wasDeath));
+		old.m_146870_();
+		server.m_6846_().m_11314_().remove(old);
+		enter(fresh);
+		out.println(printed);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh));
 	}
 
 	/** Constructs the @Mod class, registers each @Mod.EventBusSubscriber on its bus, and posts the loading events. */
@@ -120,16 +159,15 @@ public class HostLauncher {
 		}
 		for (Class<?> type : subscribers)
 			(type.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
-		modBus.post(new RegisterEvent());
+		for (ForgeRegistry<?> registry : ForgeRegistries.inOrder())
+			modBus.post(new RegisterEvent(registry));
 		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new EntityAttributeModificationEvent());
-		FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
-		modBus.post(setup);
-		setup.work.forEach(Runnable::run);
-		FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
-		modBus.post(clientSetup);
-		clientSetup.work.forEach(Runnable::run);
+		for (ParallelDispatchEvent setup : List.of(new FMLCommonSetupEvent(), new FMLClientSetupEvent())) {
+			modBus.post(setup);
+			setup.work.forEach(Runnable::run);
+		}
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
 		modBus.post(new EntityRenderersEvent.RegisterRenderers());
 		modBus.post(new RegisterParticleProvidersEvent());
@@ -178,22 +216,31 @@ public class HostLauncher {
 	/** Every class of a package found on the class path, in name order. */
 	static List<Class<?>> classesOf(String pkg) throws IOException, ClassNotFoundException {
 		List<Class<?>> found = new ArrayList<>();
-		Enumeration<URL> roots = HostLauncher.class.getClassLoader().getResources(pkg.replace('.', '/'));
-		while (roots.hasMoreElements())
-			collect(new File(URLDecoder.decode(roots.nextElement().getFile(), StandardCharsets.UTF_8)), pkg, found);
+		for (String path : resources(pkg.replace('.', '/')).keySet())
+			if (path.endsWith(".class"))
+				found.add(Class.forName(pkg + "." + path.substring(0, path.length() - 6).replace('/', '.'), false, HostLauncher.class.getClassLoader()));
 		return found;
 	}
 
-	private static void collect(File dir, String pkg, List<Class<?>> found) throws ClassNotFoundException {
+	/** The files under a directory of the class path, in every root that has it, by their path below it; each directory in name order. */
+	static Map<String, File> resources(String dir) throws IOException {
+		Map<String, File> found = new LinkedHashMap<>();
+		Enumeration<URL> roots = HostLauncher.class.getClassLoader().getResources(dir);
+		while (roots.hasMoreElements())
+			collect(new File(URLDecoder.decode(roots.nextElement().getFile(), StandardCharsets.UTF_8)), "", found);
+		return found;
+	}
+
+	private static void collect(File dir, String prefix, Map<String, File> found) {
 		File[] files = dir.listFiles();
 		if (files == null)
 			return;
-		java.util.Arrays.sort(files);
+		Arrays.sort(files);
 		for (File f : files) {
 			if (f.isDirectory())
-				collect(f, pkg + "." + f.getName(), found);
-			else if (f.getName().endsWith(".class"))
-				found.add(Class.forName(pkg + "." + f.getName().substring(0, f.getName().length() - 6), false, HostLauncher.class.getClassLoader()));
+				collect(f, prefix + f.getName() + "/", found);
+			else
+				found.putIfAbsent(prefix + f.getName(), f);
 		}
 	}
 
@@ -238,10 +285,8 @@ public class HostLauncher {
 			tickEntities(level);
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		client.m_91398_();
 		tickEntities(client.f_91073_);
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 
 	private static void tickEntities(Level level) {
@@ -262,6 +307,43 @@ public class HostLauncher {
 		} catch (ReflectiveOperationException e) {
 			return null;
 		}
+	}
+
+	/** Entity N of Player's level (Player is 0), or null after printing that there is none. */
+	Entity entity(String index) {
+		List<Entity> entities = player.f_19853_.entities;
+		int n = index.matches("\\d+") ? Integer.parseInt(index) : -1;
+		if (n < entities.size() && n >= 0)
+			return entities.get(n);
+		out.println("no entity " + index);
+		return null;
+	}
+
+	/** An entity as the verbs name it: its index in its level and its type id. */
+	static String name(Entity entity) {
+		return entity.f_19853_.entities.indexOf(entity) + " " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_());
+	}
+
+	/** " health H/MAX" for a living entity, else nothing. */
+	static String health(Entity entity) {
+		return entity instanceof LivingEntity living ? " health " + living.m_21223_() + "/" + living.m_21233_() : "";
+	}
+
+	/** ": health BEFORE -> H/MAX" for a living entity, else nothing. */
+	static String healthChange(float before, Entity entity) {
+		return entity instanceof LivingEntity living ? ": health " + before + " -> " + living.m_21223_() + "/" + living.m_21233_() : "";
+	}
+
+	/** The id of what the player holds in the main hand, or "empty hand". */
+	static String held(Player holder) {
+		ItemStack stack = holder.m_21205_();
+		return stack.m_41619_() ? "empty hand" : String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
+	}
+
+	/** The entry of an id the registry holds, or of a vanilla id (made on first use); null for any other id. */
+	static <T> T known(ForgeRegistry<T> registry, String id) {
+		ResourceLocation key = new ResourceLocation(id);
+		return registry.containsKey(key) || key.toString().startsWith("minecraft:") ? registry.getValue(key) : null;
 	}
 
 	/** The public instance fields of an object, as name=value. */

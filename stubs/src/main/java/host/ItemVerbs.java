@@ -7,7 +7,6 @@ import java.util.StringJoiner;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -18,10 +17,13 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -38,7 +40,7 @@ public class ItemVerbs implements Verbs {
 			case "useon" -> useOn(host, pos(words));
 			case "useblock" -> useBlock(host, pos(words));
 			case "setblock" -> setBlock(host, pos(words), words[4]);
-			case "block" -> HostLauncher.out.println("[block] " + text(pos(words)) + " " + describe(host.server.m_129783_().m_8055_(pos(words))));
+			case "block" -> HostLauncher.out.println("[block] " + pos(words) + " " + describe(host.server.m_129783_().m_8055_(pos(words))));
 			case "inventory" -> {
 				Inventory inventory = host.player.m_150109_();
 				boolean any = false;
@@ -61,12 +63,12 @@ public class ItemVerbs implements Verbs {
 
 	/** give ITEM [COUNT]: the stack goes into Player's main hand (replacing what was there), on both sides. */
 	private static void give(HostLauncher host, String id, int count) {
-		ResourceLocation key = new ResourceLocation(id);
-		if (!ForgeRegistries.ITEMS.containsKey(key) && !key.toString().startsWith("minecraft:")) {
+		Item item = HostLauncher.known(ForgeRegistries.ITEMS, id);
+		if (item == null) {
 			HostLauncher.out.println("[give] unknown item " + id);
 			return;
 		}
-		ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(key), count);
+		ItemStack stack = new ItemStack(item, count);
 		host.player.m_21008_(InteractionHand.MAIN_HAND, stack);
 		host.client.f_91074_.m_21008_(InteractionHand.MAIN_HAND, stack.m_41777_());
 		HostLauncher.out.println("[give] " + describe(stack) + " to Player");
@@ -101,9 +103,8 @@ public class ItemVerbs implements Verbs {
 		ItemStack stack = player.m_21205_();
 		if (stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_()))
 			return InteractionResult.PASS;
-		// As the game's useItem: PlayerInteractEvent.RightClickItem first; canceled, the item is not used.
-		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND)))
-			return InteractionResult.PASS;
+		// As the game's useItem: PlayerInteractEvent.RightClickItem first.
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND));
 		InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
 		if (result.m_19095_() != stack || result.m_19095_().m_41619_())
 			player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_().m_41619_() ? ItemStack.f_41583_ : result.m_19095_());
@@ -124,7 +125,7 @@ public class ItemVerbs implements Verbs {
 		Item item = host.player.m_21205_().m_41720_();
 		BlockState clicked = host.server.m_129783_().m_8055_(pos);
 		InteractionResult result = useItemOn(host.player, host.server.m_129783_(), pos);
-		HostLauncher.out.println("[useon] " + item + " on " + describe(clicked) + " at " + text(pos) + ": " + result);
+		HostLauncher.out.println("[useon] " + item + " on " + describe(clicked) + " at " + pos + ": " + result);
 	}
 
 	private static InteractionResult useItemOn(Player player, Level level, BlockPos pos) {
@@ -147,19 +148,19 @@ public class ItemVerbs implements Verbs {
 		ServerLevel level = host.server.m_129783_();
 		BlockState state = level.m_8055_(pos);
 		InteractionResult result = state.m_60734_().m_6227_(state, level, pos, host.player, InteractionHand.MAIN_HAND, hit(pos));
-		HostLauncher.out.println("[useblock] " + describe(state) + " at " + text(pos) + ": " + result);
+		HostLauncher.out.println("[useblock] " + describe(state) + " at " + pos + ": " + result);
 	}
 
 	/** setblock X Y Z BLOCK: its default state, set with neighbour updates (flag 3), as the setblock command does. */
 	private static void setBlock(HostLauncher host, BlockPos pos, String id) {
-		ResourceLocation key = new ResourceLocation(id);
-		if (!ForgeRegistries.BLOCKS.containsKey(key) && !key.toString().startsWith("minecraft:")) {
+		Block block = HostLauncher.known(ForgeRegistries.BLOCKS, id);
+		if (block == null) {
 			HostLauncher.out.println("[block] unknown block " + id);
 			return;
 		}
 		ServerLevel level = host.server.m_129783_();
-		level.m_7731_(pos, ForgeRegistries.BLOCKS.getValue(key).m_49966_(), 3);
-		HostLauncher.out.println("[block] " + text(pos) + " set to " + describe(level.m_8055_(pos)));
+		level.m_7731_(pos, block.m_49966_(), 3);
+		HostLauncher.out.println("[block] " + pos + " set to " + describe(level.m_8055_(pos)));
 	}
 
 	private static BlockPos pos(String[] words) {
@@ -169,10 +170,6 @@ public class ItemVerbs implements Verbs {
 	/** The block's top face, hit in its middle. */
 	private static BlockHitResult hit(BlockPos pos) {
 		return new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1.0, pos.m_123343_() + 0.5), Direction.UP, pos, false);
-	}
-
-	private static String text(BlockPos pos) {
-		return pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_();
 	}
 
 	/** The block's id, and its properties in brackets. */

@@ -9,8 +9,8 @@ import net.minecraft.client.gui.screens.Screen;
 
 public class KeyVerbs implements Verbs {
 	/**
-	 * key NAME: presses the key mapping NAME (such as key.creraces.primary_ability) for one client tick: the key is
-	 * clicked and goes down, one game tick runs, and it comes up. While a screen is open the key goes to the screen
+	 * key NAME: presses the key mapping NAME (such as key.creraces.primary_ability) for one client tick: the key goes
+	 * down, one game tick runs, and it comes up. While a screen is open the key goes to the screen
 	 * instead, as it does in the game. hud: draws the in-game HUD once (the overlays listen to RenderGuiEvent.Pre) and
 	 * prints what it drew in order: each blit with its place, size and the texture bound for it, and each text.
 	 */
@@ -35,13 +35,12 @@ public class KeyVerbs implements Verbs {
 		Screen screen = host.client.f_91080_;
 		if (screen != null) {
 			HostLauncher.out.println("[key] " + words[1] + " goes to the open screen " + screen.getClass().getSimpleName());
-			screen.m_7933_(mapping.getKey().m_84873_(), 0, 0);
+			screen.m_7933_(mapping.keyCode, 0, 0);
 			return;
 		}
-		KeyMapping.m_90835_(mapping.getKey());
-		KeyMapping.m_90837_(mapping.getKey(), true);
+		mapping.m_7249_(true);
 		host.tick();
-		KeyMapping.m_90837_(mapping.getKey(), false);
+		mapping.m_7249_(false);
 	}
 
 	private static void hud(HostLauncher host) {

@@ -2,9 +2,6 @@
 // and show them, as the player would by moving items with the mouse.
 package host;
 
-import java.util.List;
-
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
@@ -18,36 +15,26 @@ public class MenuVerbs implements Verbs {
 	 */
 	@Override
 	public boolean perform(HostLauncher host, String[] words) {
+		if (!words[0].equals("slot") && !words[0].equals("slots"))
+			return false;
 		AbstractContainerMenu menu = host.player.f_36096_;
-		switch (words[0]) {
-			case "slot" -> {
-				if (menu == host.player.f_36095_ || words.length < 3) {
-					HostLauncher.out.println("no open menu with slots");
-					return true;
-				}
-				int index = Integer.parseInt(words[1]);
-				if (index < 0 || index >= menu.f_38839_.size()) {
-					HostLauncher.out.println("no slot " + index + " in " + menu.getClass().getSimpleName());
-					return true;
-				}
-				Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[2]));
-				ItemStack stack = new ItemStack(item, words.length > 3 ? Integer.parseInt(words[3]) : 1);
+		if (menu == host.player.f_36095_ || menu.f_38839_.isEmpty()) {
+			HostLauncher.out.println("no open menu with slots");
+		} else if (words[0].equals("slots")) {
+			for (Slot slot : menu.f_38839_)
+				HostLauncher.out.println(describe(slot));
+		} else {
+			int index = words.length > 1 && words[1].matches("\\d+") ? Integer.parseInt(words[1]) : -1;
+			Item item = words.length > 2 ? HostLauncher.known(ForgeRegistries.ITEMS, words[2]) : null;
+			if (index < 0 || index >= menu.f_38839_.size()) {
+				HostLauncher.out.println("no slot " + (words.length > 1 ? words[1] : "given") + " in " + menu.getClass().getSimpleName());
+			} else if (item == null) {
+				HostLauncher.out.println("[slot] unknown item " + (words.length > 2 ? words[2] : "(none given)"));
+			} else {
 				Slot slot = menu.m_38853_(index);
-				slot.m_5852_(stack);
+				slot.m_5852_(new ItemStack(item, words.length > 3 ? Integer.parseInt(words[3]) : 1));
 				menu.m_38946_();
 				HostLauncher.out.println("[slot] " + describe(slot));
-			}
-			case "slots" -> {
-				List<Slot> slots = menu.f_38839_;
-				if (menu == host.player.f_36095_ || slots.isEmpty()) {
-					HostLauncher.out.println("no open menu with slots");
-					return true;
-				}
-				for (Slot slot : slots)
-					HostLauncher.out.println(describe(slot));
-			}
-			default -> {
-				return false;
 			}
 		}
 		return true;

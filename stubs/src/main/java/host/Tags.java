@@ -4,12 +4,8 @@ package host;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -33,10 +29,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
 public final class Tags {
-	/** The vanilla tags the mod's files name, as the game's own data has them (for the entries the host knows). */
-	private static final Map<String, List<String>> VANILLA_BLOCK_TAGS = Map.of("minecraft:dirt",
-			List.of("minecraft:dirt", "minecraft:grass_block", "minecraft:podzol", "minecraft:coarse_dirt", "minecraft:mycelium", "minecraft:rooted_dirt",
-					"minecraft:moss_block", "minecraft:mud", "minecraft:muddy_mangrove_roots"));
+	/**
+	 * The vanilla tags the mod's files name, with those of the game's entries that the mod's files name: minecraft:dirt
+	 * (DryadTreeSetLocationProcedure) holds dirt and coarse dirt (what DryadTreeRemoverRemoveTreeProcedure leaves).
+	 */
+	private static final Map<String, List<String>> VANILLA_BLOCK_TAGS = Map.of("minecraft:dirt", List.of("minecraft:dirt", "minecraft:coarse_dirt"));
 	private static final Pattern STRING = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"");
 
 	private Tags() {
@@ -57,10 +54,7 @@ public final class Tags {
 		for (String tag : files.keySet()) {
 			TagKey<T> key = TagKey.m_203882_(registryKey, new ResourceLocation(tag));
 			for (String id : entries(tag, files, new LinkedHashSet<>())) {
-				ResourceLocation location = new ResourceLocation(id);
-				if (!registry.containsKey(location) && !id.startsWith("minecraft:"))
-					continue;
-				Holder.Reference<T> holder = holderOf(registry.getValue(location));
+				Holder.Reference<T> holder = holderOf(HostLauncher.known(registry, id));
 				if (holder != null)
 					bound.computeIfAbsent(holder, h -> new LinkedHashSet<>()).add(key);
 			}
@@ -92,44 +86,29 @@ public final class Tags {
 		return null;
 	}
 
-	/** Tag id -> the strings of its "values" list, for every such file on the class path. */
+	/** Tag id -> the strings of its "values" list, for every data/NAMESPACE/tags/KIND/NAME.json on the class path. */
 	private static Map<String, List<String>> readTagFiles(String kind) {
 		Map<String, List<String>> tags = new LinkedHashMap<>();
 		try {
-			Enumeration<URL> roots = Tags.class.getClassLoader().getResources("data");
-			while (roots.hasMoreElements()) {
-				File data = new File(URLDecoder.decode(roots.nextElement().getFile(), StandardCharsets.UTF_8));
-				File[] namespaces = data.listFiles(File::isDirectory);
-				if (namespaces == null)
+			for (Map.Entry<String, File> file : HostLauncher.resources("data").entrySet()) {
+				String path = file.getKey();
+				int slash = path.indexOf('/');
+				String folder = "tags/" + kind + "/";
+				if (slash < 0 || !path.startsWith(folder, slash + 1) || !path.endsWith(".json"))
 					continue;
-				for (File namespace : namespaces)
-					collect(new File(namespace, "tags/" + kind), namespace.getName() + ":", tags);
+				String tag = path.substring(0, slash) + ":" + path.substring(slash + 1 + folder.length(), path.length() - 5);
+				String text = Files.readString(file.getValue().toPath());
+				int values = text.indexOf("\"values\"");
+				List<String> ids = tags.computeIfAbsent(tag, t -> new ArrayList<>());
+				if (values >= 0) {
+					Matcher m = STRING.matcher(text.substring(text.indexOf('[', values) + 1, text.indexOf(']', values)));
+					while (m.find())
+						ids.add(m.group(1));
+				}
 			}
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
 		return tags;
-	}
-
-	private static void collect(File dir, String prefix, Map<String, List<String>> tags) throws IOException {
-		File[] files = dir.listFiles();
-		if (files == null)
-			return;
-		for (File file : files) {
-			if (file.isDirectory()) {
-				collect(file, prefix + file.getName() + "/", tags);
-			} else if (file.getName().endsWith(".json")) {
-				String text = Files.readString(file.toPath());
-				int values = text.indexOf("\"values\"");
-				List<String> ids = new ArrayList<>();
-				if (values >= 0) {
-					String list = text.substring(text.indexOf('[', values) + 1, text.indexOf(']', values));
-					Matcher m = STRING.matcher(list);
-					while (m.find())
-						ids.add(m.group(1));
-				}
-				tags.computeIfAbsent(prefix + file.getName().substring(0, file.getName().length() - 5), t -> new ArrayList<>()).addAll(ids);
-			}
-		}
 	}
 }

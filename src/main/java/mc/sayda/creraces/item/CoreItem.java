@@ -1,7 +1,8 @@
 package mc.sayda.creraces.item;
 
+import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.init.CreracesModTabs;
-import mc.sayda.creraces.procedures.CoreOpenGUIProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -11,7 +12,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /**
- * A golem core (CORE_1 to CORE_5): used, it opens the golem tablet that ranks up its skills (CoreOpenGUIProcedure).
+ * A golem core (CORE_1 to CORE_5): used, it opens the golem tablet (GolemGUI), whose slot 0 takes the core that
+ * Skill1-4Rankup raise. Nothing names the tablet's opener; the core, the item it works on, is the shortest way to it.
  */
 public class CoreItem extends Item {
 	public CoreItem() {
@@ -21,7 +23,7 @@ public class CoreItem extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		CoreOpenGUIProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
+		OpenMenuProcedure.execute(entity, CreracesModMenus.GOLEM_GUI.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 		return ar;
 	}
 }

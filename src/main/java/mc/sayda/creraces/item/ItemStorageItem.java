@@ -1,7 +1,8 @@
 package mc.sayda.creraces.item;
 
+import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.init.CreracesModTabs;
-import mc.sayda.creraces.procedures.ItemStorageOpenGUIProcedure;
+import mc.sayda.creraces.procedures.OpenMenuProcedure;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -11,7 +12,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /**
- * The item storage: used, it opens its screen, whose slots CheckItems adds up (ItemStorageOpenGUIProcedure).
+ * The item storage: used, it opens its screen (ItemStorageGUI), whose six slots give the AP, AD, AH and CR stats
+ * (CheckItems). Inferred from the item's name and the screen's; no caller names it.
  */
 public class ItemStorageItem extends Item {
 	public ItemStorageItem() {
@@ -21,7 +23,7 @@ public class ItemStorageItem extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		ItemStorageOpenGUIProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
+		OpenMenuProcedure.execute(entity, CreracesModMenus.ITEM_STORAGE_GUI.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 		return ar;
 	}
 }

@@ -21,7 +21,6 @@ public class WaterRuneItem extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		ItemStack itemstack = ar.m_19095_();
 		ActivateWaterElementProcedure.execute(world, entity);
 		return ar;
 	}

@@ -4,17 +4,14 @@ import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.CrawlerSelectProcedure;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
-import mc.sayda.creraces.world.inventory.CrawlerSummonGuiMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -49,8 +46,6 @@ public class CrawlerSummonGuiButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = CrawlerSummonGuiMenu.guistate;
 		// The arrows turn the summon pages in the order of the staff's toggle (ghoul 1, wanderer 2, crawler 3, skitter 4).
 		if (buttonID == 0) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.WANDERER_SUMMON_GUI.get(), x, y, z);

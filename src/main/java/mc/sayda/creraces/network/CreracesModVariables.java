@@ -81,8 +81,6 @@ public class CreracesModVariables {
 			PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 			PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 			clone.readNBT(original.writeNBT());
-			if (!event.getEntity().f_19853_.m_5776_())
-				clone.syncPlayerVariables(event.getEntity());
 		}
 	}
 

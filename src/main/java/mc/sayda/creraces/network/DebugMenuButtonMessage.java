@@ -7,7 +7,6 @@ import mc.sayda.creraces.procedures.DebugPointsProcedure;
 import mc.sayda.creraces.procedures.DebugPointsResetProcedure;
 import mc.sayda.creraces.procedures.DebugRankUpProcedure;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
-import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -17,7 +16,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -53,7 +51,6 @@ public class DebugMenuButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = DebugMenuMenu.guistate;
 		if (buttonID == 0) {
 			DebugCooldownResetProcedure.execute(entity);
 		}

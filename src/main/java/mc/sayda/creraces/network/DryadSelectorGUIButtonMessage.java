@@ -4,6 +4,7 @@ import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.MakeDryadProcedure;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.RaceStatsGUIBackProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -58,6 +59,16 @@ public class DryadSelectorGUIButtonMessage {
 		}
 		if (buttonID == 2) {
 			MakeDryadProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			{
+				double _setval = 9.3;
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.InGUI = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			RaceStatsGUIBackProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 4) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.NAIAD_SELECTOR_GUI.get(), x, y, z);

@@ -5,7 +5,6 @@ import mc.sayda.creraces.procedures.Skill1RankupProcedure;
 import mc.sayda.creraces.procedures.Skill2RankupProcedure;
 import mc.sayda.creraces.procedures.Skill3RankupProcedure;
 import mc.sayda.creraces.procedures.Skill4RankupProcedure;
-import mc.sayda.creraces.world.inventory.GolemGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -15,7 +14,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -51,7 +49,6 @@ public class GolemGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = GolemGUIMenu.guistate;
 		// Each button ranks up the skill whose level is drawn beside it: defense Skill2, strength Skill1, agility Skill4,
 		// health Skill3 (GolemAttributes: 1 attack, 2 armor, 3 max health, 4 speed).
 		if (buttonID == 0) {

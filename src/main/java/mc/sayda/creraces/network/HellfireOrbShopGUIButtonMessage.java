@@ -4,7 +4,6 @@ import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
 import mc.sayda.creraces.procedures.ShopBuyProcedure;
-import mc.sayda.creraces.world.inventory.HellfireOrbShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -14,7 +13,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -50,7 +48,6 @@ public class HellfireOrbShopGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = HellfireOrbShopGUIMenu.guistate;
 		if (buttonID == 0) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.ROHANS_CANDLE_SHOP_GUI.get(), x, y, z);
 		}

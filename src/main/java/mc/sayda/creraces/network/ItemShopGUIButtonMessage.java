@@ -3,17 +3,14 @@ package mc.sayda.creraces.network;
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
-import mc.sayda.creraces.world.inventory.ItemShopGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -48,8 +45,6 @@ public class ItemShopGUIButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = ItemShopGUIMenu.guistate;
 		// The arrows turn the 14 item pages (in the order the menus are registered, ending back here); cvt opens the conversion.
 		if (buttonID == 0) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.VOID_TEAR_SHOP_GUI.get(), x, y, z);

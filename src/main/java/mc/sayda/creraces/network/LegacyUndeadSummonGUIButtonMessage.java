@@ -7,17 +7,14 @@ import mc.sayda.creraces.procedures.GhoulSelectProcedure;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
 import mc.sayda.creraces.procedures.SkitterSelectProcedure;
 import mc.sayda.creraces.procedures.WandererSelectProcedure;
-import mc.sayda.creraces.world.inventory.LegacyUndeadSummonGUIMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -52,8 +49,6 @@ public class LegacyUndeadSummonGUIButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = LegacyUndeadSummonGUIMenu.guistate;
 		if (buttonID == 0) {
 			SkitterSelectProcedure.execute(entity);
 		}

@@ -4,6 +4,7 @@ import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.MakeNaiadProcedure;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.RaceStatsGUIBackProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -58,6 +59,16 @@ public class NaiadSelectorGUIButtonMessage {
 		}
 		if (buttonID == 2) {
 			MakeNaiadProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			{
+				double _setval = 9.2;
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.InGUI = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			RaceStatsGUIBackProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 4) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.OREAD_SELECTOR_GUI.get(), x, y, z);

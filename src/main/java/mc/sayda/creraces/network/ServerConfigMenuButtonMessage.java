@@ -2,17 +2,14 @@ package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.procedures.CloseGUIProcedure;
-import mc.sayda.creraces.world.inventory.ServerConfigMenuMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -47,8 +44,6 @@ public class ServerConfigMenuButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.f_19853_;
-		HashMap guistate = ServerConfigMenuMenu.guistate;
 		if (buttonID == 0) {
 			CloseGUIProcedure.execute(entity);
 		}

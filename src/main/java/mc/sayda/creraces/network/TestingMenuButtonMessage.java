@@ -5,7 +5,6 @@ import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
 import mc.sayda.creraces.procedures.TestProcedure;
 import mc.sayda.creraces.procedures.Testing2Procedure;
-import mc.sayda.creraces.world.inventory.TestingMenuMenu;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -15,7 +14,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -51,15 +49,14 @@ public class TestingMenuButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		HashMap guistate = TestingMenuMenu.guistate;
-		// Buttons 1 and 2 run the two test procedures, Test and Testing2, which nothing else calls.
+		// Buttons 0 and 1 run the two test procedures, Test and Testing2, which nothing else calls.
 		if (buttonID == 0) {
 			TestProcedure.execute(world, entity);
 		}
 		if (buttonID == 1) {
 			Testing2Procedure.execute(entity);
 		}
-		// Button 3: nothing names an opener of the item shop; this menu (MenuGUI's extras) and its one button with no
+		// Button 2: nothing names an opener of the item shop; this menu (MenuGUI's extras) and its one button with no
 		// named action are the shortest way to it.
 		if (buttonID == 2) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.ITEM_SHOP_GUI.get(), x, y, z);

@@ -8,8 +8,7 @@ public class AllowSelectProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		// Human has no allow flag. Allowed in the config (as RaceUpdate checks it) and no race chosen
-		// yet: Make* counts only a first choice.
+		// Human has no allow flag: allowed while no race is chosen yet (Make* counts only a first choice).
 		return !(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace;
 	}
 }

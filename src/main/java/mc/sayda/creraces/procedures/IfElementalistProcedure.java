@@ -1,20 +1,14 @@
 package mc.sayda.creraces.procedures;
 
-import mc.sayda.creraces.network.CreracesModVariables;
-
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
  * Handler of the Elementalist, race 7, called from IfRaceProcedure. Inferred from its caller and its siblings
  * IfHarpy, IfUndead and IfTroll, which guard on their race's code and then run its passives: the tree names no
- * passive, effect or Cold Sweat effect of the Elementalist to run here, so the guard is all there is.
+ * passive, effect or Cold Sweat effect of the Elementalist to run here, so it does nothing.
  */
 public class IfElementalistProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
-			return;
-		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 7) {
-		}
 	}
 }

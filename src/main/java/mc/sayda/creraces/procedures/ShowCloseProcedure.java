@@ -1,7 +1,5 @@
 package mc.sayda.creraces.procedures;
 
-import mc.sayda.creraces.network.CreracesModVariables;
-
 import net.minecraft.world.entity.Entity;
 
 public class ShowCloseProcedure {

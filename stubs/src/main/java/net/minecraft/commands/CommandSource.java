@@ -5,21 +5,11 @@ package net.minecraft.commands;
 public interface CommandSource {
 	CommandSource f_80164_ = new CommandSource() {
 		@Override
-		public boolean m_6999_() {
-			return false;
-		}
-
-		@Override
 		public boolean m_7028_() {
 			return false;
 		}
 	};
 	CommandSource NULL = f_80164_;
-
-	/** Whether success output reaches it. */
-	default boolean m_6999_() {
-		return true;
-	}
 
 	/** Whether failure output reaches it. */
 	default boolean m_7028_() {

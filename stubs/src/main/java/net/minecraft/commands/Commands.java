@@ -14,8 +14,8 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 
 /**
  * The server's commands. As in Forge, making them posts RegisterCommandsEvent on the game bus; a command whose first word
- * the mod registered runs through the dispatcher (a failure prints its message, then where in the text it failed), any other
- * is the host's engine and prints as [command].
+ * the mod registered runs through the dispatcher (a failure prints its message, with where in the text it failed), any
+ * other is the host's engine and prints as [command].
  */
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -42,12 +42,7 @@ public class Commands {
 		try {
 			return dispatcher.execute(text, source);
 		} catch (CommandSyntaxException e) {
-			source.m_81352_(Component.m_237113_(e.getRawMessage()));
-			if (e.getInput() != null && e.getCursor() >= 0) {
-				int at = Math.min(e.getInput().length(), e.getCursor());
-				String before = e.getInput().substring(Math.max(0, at - 10), at);
-				source.m_81352_(Component.m_237113_((at > 10 ? "..." : "") + before + e.getInput().substring(at) + "<--[HERE]"));
-			}
+			source.m_81352_(Component.m_237113_(e.getMessage()));
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 			source.m_81352_(Component.m_237115_("command.failed"));

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /** Named values; a missing key reads as 0, false or "". */
 public class CompoundTag implements Tag {
-	/** The values by key: Double, Boolean, String, Integer or CompoundTag. */
+	/** The values by key: Double, Boolean or String (what the setters put). */
 	public final Map<String, Object> values = new LinkedHashMap<>();
 
 	public void m_128347_(String key, double value) {

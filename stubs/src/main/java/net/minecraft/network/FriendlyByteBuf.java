@@ -48,15 +48,9 @@ public class FriendlyByteBuf extends WrappedByteBuf {
 			if (v instanceof Double d) {
 				writeByte('D');
 				writeDouble(d);
-			} else if (v instanceof Integer i) {
-				writeByte('I');
-				writeInt(i);
 			} else if (v instanceof Boolean b) {
 				writeByte('B');
 				writeBoolean(b);
-			} else if (v instanceof CompoundTag c) {
-				writeByte('C');
-				m_130079_(c);
 			} else {
 				writeByte('S');
 				m_130070_((String) v);
@@ -72,9 +66,7 @@ public class FriendlyByteBuf extends WrappedByteBuf {
 			char type = (char) readByte();
 			tag.values.put(key, switch (type) {
 				case 'D' -> readDouble();
-				case 'I' -> readInt();
 				case 'B' -> readBoolean();
-				case 'C' -> m_130260_();
 				default -> m_130277_();
 			});
 		}

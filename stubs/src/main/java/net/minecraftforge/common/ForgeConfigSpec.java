@@ -1,27 +1,17 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraftforge.common;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-/** Config values keep their defaults in memory; set changes them. */
+/** Config values keep their defaults in memory; set changes them. No config file is read or written, so paths and comments go nowhere. */
 public class ForgeConfigSpec {
-	private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
+	private ForgeConfigSpec() {
 	}
 
 	public static class Builder {
-		private final List<String> path = new ArrayList<>();
-		private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-
 		public Builder push(String name) {
-			path.add(name);
 			return this;
 		}
 
 		public Builder pop() {
-			path.remove(path.size() - 1);
 			return this;
 		}
 
@@ -30,24 +20,18 @@ public class ForgeConfigSpec {
 		}
 
 		public <T> ConfigValue<T> define(String name, T defaultValue) {
-			List<String> full = new ArrayList<>(path);
-			full.add(name);
-			ConfigValue<T> value = new ConfigValue<>(String.join(".", full), defaultValue);
-			values.put(value.path, value);
-			return value;
+			return new ConfigValue<>(defaultValue);
 		}
 
 		public ForgeConfigSpec build() {
-			return new ForgeConfigSpec(new LinkedHashMap<>(values));
+			return new ForgeConfigSpec();
 		}
 	}
 
 	public static class ConfigValue<T> {
-		private final String path;
 		private T value;
 
-		ConfigValue(String path, T defaultValue) {
-			this.path = path;
+		ConfigValue(T defaultValue) {
 			this.value = defaultValue;
 		}
 

@@ -3,16 +3,17 @@ package net.minecraftforge.registries;
 
 import java.util.List;
 
+import host.PlainMob;
+
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.food.Foods;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -32,20 +33,16 @@ public class ForgeRegistries {
 	public static final ForgeRegistry<Enchantment> ENCHANTMENTS = new ForgeRegistry<>("enchantment",
 			id -> new Enchantment(Enchantment.Rarity.COMMON, EnchantmentCategory.BREAKABLE, new EquipmentSlot[0]) {
 			}, null);
-	/** Vanilla entity types come from EntityType's constants (through ForgeRegistry.vanilla), not from a factory. */
-	public static final ForgeRegistry<EntityType<?>> ENTITY_TYPES = new ForgeRegistry<>("entity_type", null, null);
-	public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>("item", id -> new Item(new Item.Properties().m_41489_(Foods.vanilla(path(id)))), "minecraft:air");
+	/** The vanilla types of EntityType's constants come from ForgeRegistry.vanilla; any other vanilla id is a plain mob. */
+	public static final ForgeRegistry<EntityType<?>> ENTITY_TYPES = new ForgeRegistry<>("entity_type",
+			id -> new EntityType<>(PlainMob::new, MobCategory.MONSTER, 0.6F, 1.95F, false, id.m_135815_()), null);
+	public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>("item", id -> new Item(new Item.Properties()), "minecraft:air");
 	public static final ForgeRegistry<ParticleType<?>> PARTICLE_TYPES = new ForgeRegistry<>("particle_type", id -> new SimpleParticleType(false), null);
 	public static final ForgeRegistry<MenuType<?>> MENU_TYPES = new ForgeRegistry<>("menu", null, null);
 	public static final ForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = new ForgeRegistry<>("block_entity_type", null, null);
 	public static final ForgeRegistry<Feature<?>> FEATURES = new ForgeRegistry<>("worldgen/feature", null, null);
 	/** Vanilla attributes come from Attributes' constants, not from a factory. */
 	public static final ForgeRegistry<Attribute> ATTRIBUTES = new ForgeRegistry<>("attribute", null, null);
-
-	private static String path(ResourceLocation id) {
-		String text = id.toString();
-		return text.substring(text.indexOf(':') + 1);
-	}
 
 	/** The order in which Forge fills them (vanilla registry order: blocks before items). */
 	public static List<ForgeRegistry<?>> inOrder() {

@@ -62,9 +62,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		V value = entries.get(key);
 		if (value == null && vanillaFactory != null && key.toString().startsWith("minecraft:")) {
 			value = vanillaFactory.apply(key);
-			if (!entries.containsKey(key))
-				register(key, value);
-			value = entries.get(key);
+			register(key, value);
 		}
 		if (value == null && defaultKey != null && !defaultKey.equals(key))
 			value = getValue(defaultKey);

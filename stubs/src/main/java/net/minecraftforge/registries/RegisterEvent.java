@@ -3,13 +3,9 @@ package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;
 
-/** Posted on the mod bus at load, once per registry in ForgeRegistries.inOrder(); with no registry it stands for all of them. */
+/** Posted on the mod bus at load, once per registry in ForgeRegistries.inOrder(). */
 public class RegisterEvent extends Event {
 	private final IForgeRegistry<?> registry;
-
-	public RegisterEvent() {
-		this(null);
-	}
 
 	public RegisterEvent(IForgeRegistry<?> registry) {
 		this.registry = registry;

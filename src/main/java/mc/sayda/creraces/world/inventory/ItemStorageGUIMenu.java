@@ -51,7 +51,7 @@ public class ItemStorageGUIMenu extends AbstractContainerMenu implements Supplie
 	 * A change in any slot recomputes the stats from the slots (CheckItems reads the server's menu, so it runs there).
 	 */
 	private void slotChanged() {
-		if (this.world != null && !this.world.m_5776_())
+		if (!this.world.m_5776_())
 			CheckItemsProcedure.execute(world, entity);
 	}
 

@@ -6,22 +6,19 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
-	private enum Kind {
-		SINGLE_WORD, QUOTABLE_PHRASE, GREEDY_PHRASE
-	}
+	/** A single word, or else a phrase that may be quoted. */
+	private final boolean singleWord;
 
-	private final Kind kind;
-
-	private StringArgumentType(Kind kind) {
-		this.kind = kind;
+	private StringArgumentType(boolean singleWord) {
+		this.singleWord = singleWord;
 	}
 
 	public static StringArgumentType word() {
-		return new StringArgumentType(Kind.SINGLE_WORD);
+		return new StringArgumentType(true);
 	}
 
 	public static StringArgumentType string() {
-		return new StringArgumentType(Kind.QUOTABLE_PHRASE);
+		return new StringArgumentType(false);
 	}
 
 	public static String getString(CommandContext<?> context, String name) {
@@ -30,14 +27,6 @@ public class StringArgumentType implements ArgumentType<String> {
 
 	@Override
 	public String parse(StringReader reader) throws CommandSyntaxException {
-		return switch (kind) {
-			case SINGLE_WORD -> reader.readUnquotedString();
-			case QUOTABLE_PHRASE -> reader.readString();
-			case GREEDY_PHRASE -> {
-				String text = reader.getRemaining();
-				reader.setCursor(reader.getString().length());
-				yield text;
-			}
-		};
+		return singleWord ? reader.readUnquotedString() : reader.readString();
 	}
 }

@@ -3,7 +3,6 @@ package com.mojang.brigadier.exceptions;
 
 /** A command text that does not parse, or an argument that does not resolve; the message ends with where it failed. */
 public class CommandSyntaxException extends Exception {
-	private final String rawMessage;
 	private final String input;
 	private final int cursor;
 
@@ -13,28 +12,15 @@ public class CommandSyntaxException extends Exception {
 
 	public CommandSyntaxException(String message, String input, int cursor) {
 		super(message, null, true, false);
-		this.rawMessage = message;
 		this.input = input;
 		this.cursor = cursor;
-	}
-
-	public String getRawMessage() {
-		return rawMessage;
-	}
-
-	public String getInput() {
-		return input;
-	}
-
-	public int getCursor() {
-		return cursor;
 	}
 
 	@Override
 	public String getMessage() {
 		if (input == null || cursor < 0)
-			return rawMessage;
+			return super.getMessage();
 		int at = Math.min(input.length(), cursor);
-		return rawMessage + " at position " + cursor + ": " + (at > 10 ? "..." : "") + input.substring(Math.max(0, at - 10), at) + "<--[HERE]";
+		return super.getMessage() + " at position " + cursor + ": " + (at > 10 ? "..." : "") + input.substring(Math.max(0, at - 10), at) + "<--[HERE]";
 	}
 }

@@ -6,7 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-/** The in-game HUD: drawing it posts RenderGuiEvent.Pre, then Post unless Pre was canceled. */
+/** The in-game HUD: drawing it posts RenderGuiEvent.Pre, which the mod's overlays draw on. */
 public class Gui extends GuiComponent {
 	protected final Minecraft f_92986_;
 
@@ -15,7 +15,6 @@ public class Gui extends GuiComponent {
 	}
 
 	public void m_93030_(PoseStack poseStack, float partialTick) {
-		if (!MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(f_92986_.m_91268_(), poseStack, partialTick)))
-			MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(f_92986_.m_91268_(), poseStack, partialTick));
+		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(f_92986_.m_91268_(), poseStack, partialTick));
 	}
 }

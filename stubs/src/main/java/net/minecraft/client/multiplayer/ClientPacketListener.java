@@ -11,11 +11,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class ClientPacketListener {
 	public PlayerInfo m_104949_(UUID id) {
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-		if (server == null)
-			return null;
-		for (ServerPlayer player : server.m_6846_().m_11314_())
-			if (player.m_20149_().equals(id.toString()))
-				return new PlayerInfo(player.f_8941_.m_9290_());
-		return null;
+		ServerPlayer player = server == null ? null : server.m_6846_().m_11259_(id);
+		return player == null ? null : new PlayerInfo(player.f_8941_.m_9290_());
 	}
 }

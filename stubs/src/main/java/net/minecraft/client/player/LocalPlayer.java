@@ -19,10 +19,9 @@ public class LocalPlayer extends AbstractClientPlayer {
 	public void m_6915_() {
 		super.m_6915_();
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-		if (server != null)
-			for (ServerPlayer player : server.m_6846_().m_11314_())
-				if (player.m_20149_().equals(m_20149_()))
-					player.m_6915_();
+		ServerPlayer player = server == null ? null : server.m_6846_().m_11259_(m_20148_());
+		if (player != null)
+			player.m_6915_();
 		Minecraft.m_91087_().m_91152_(null);
 	}
 }

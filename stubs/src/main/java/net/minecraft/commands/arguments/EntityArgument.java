@@ -10,18 +10,10 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.world.entity.Entity;
 
-/** A player name, a UUID or a selector (@s @p @a @r @e, options distance, name and limit), resolved when the command runs. */
+/** One entity: a player name, a UUID or a selector (@s @p @r, option distance), resolved when the command runs. */
 public class EntityArgument implements ArgumentType<EntitySelector> {
-	private final boolean single;
-	private final boolean playersOnly;
-
-	protected EntityArgument(boolean single, boolean playersOnly) {
-		this.single = single;
-		this.playersOnly = playersOnly;
-	}
-
 	public static EntityArgument m_91449_() {
-		return new EntityArgument(true, false);
+		return new EntityArgument();
 	}
 
 	public static Entity m_91452_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
@@ -30,16 +22,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 
 	@Override
 	public EntitySelector parse(StringReader reader) throws CommandSyntaxException {
-		int start = reader.getCursor();
-		EntitySelector selector = EntitySelector.parse(reader);
-		if (single && selector.getMaxResults() > 1) {
-			reader.setCursor(start);
-			throw new CommandSyntaxException("Only one entity is allowed, but the provided selector allows more than one", reader.getString(), start);
-		}
-		if (playersOnly && !selector.playersOnly()) {
-			reader.setCursor(start);
-			throw new CommandSyntaxException("Only players may be affected by this command, but the provided selector includes entities", reader.getString(), start);
-		}
-		return selector;
+		return EntitySelector.parse(reader);
 	}
 }

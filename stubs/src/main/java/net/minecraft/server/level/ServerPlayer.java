@@ -73,8 +73,8 @@ public class ServerPlayer extends Player {
 	}
 
 	/**
-	 * Moves the player to the place in that level. Into another level as Forge does: EntityTravelToDimensionEvent first
-	 * (canceled: it stays), then PlayerChangedDimensionEvent.
+	 * Moves the player to the place in that level. Into another level as Forge does: EntityTravelToDimensionEvent first,
+	 * then PlayerChangedDimensionEvent.
 	 */
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
 		m_8127_();
@@ -82,8 +82,7 @@ public class ServerPlayer extends Player {
 			m_7678_(x, y, z, yRot, xRot);
 			return;
 		}
-		if (MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(this, level.m_46472_())))
-			return;
+		MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(this, level.m_46472_()));
 		f_19853_.entities.remove(this);
 		m_7678_(x, y, z, yRot, xRot);
 		f_19853_ = level;

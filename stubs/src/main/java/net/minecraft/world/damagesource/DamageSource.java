@@ -13,10 +13,10 @@ public class DamageSource {
 	public static final DamageSource f_19311_ = new DamageSource("cramming").m_19380_();
 	public static final DamageSource f_19312_ = new DamageSource("drown").m_19380_();
 	public static final DamageSource f_19314_ = new DamageSource("cactus");
-	public static final DamageSource f_19315_ = new DamageSource("fall").m_19380_().m_181120_();
+	public static final DamageSource f_19315_ = new DamageSource("fall").m_19380_();
 	public static final DamageSource f_19317_ = new DamageSource("outOfWorld").m_19380_().m_19381_();
 	public static final DamageSource f_19318_ = new DamageSource("generic").m_19380_();
-	public static final DamageSource f_19319_ = new DamageSource("magic").m_19380_().m_19389_();
+	public static final DamageSource f_19319_ = new DamageSource("magic").m_19380_();
 	public static final DamageSource f_19320_ = new DamageSource("wither").m_19380_();
 	public static final DamageSource f_19321_ = new DamageSource("anvil");
 	public static final DamageSource f_19323_ = new DamageSource("dragonBreath").m_19380_();
@@ -27,9 +27,7 @@ public class DamageSource {
 	public final String f_19326_;
 	private boolean bypassArmor;
 	private boolean bypassInvul;
-	private boolean bypassMagic;
 	private boolean isFire;
-	private boolean isExplosion;
 
 	public DamageSource(String msgId) {
 		this.f_19326_ = msgId;
@@ -68,16 +66,13 @@ public class DamageSource {
 		return bypassInvul;
 	}
 
-	public boolean m_19379_() {
-		return bypassMagic;
-	}
-
 	public boolean m_19384_() {
 		return isFire;
 	}
 
+	/** Explosions only print here: no source is one. */
 	public boolean m_19372_() {
-		return isExplosion;
+		return false;
 	}
 
 	public DamageSource m_19380_() {
@@ -92,18 +87,6 @@ public class DamageSource {
 
 	public DamageSource m_19383_() {
 		isFire = true;
-		return this;
-	}
-
-	public DamageSource m_19366_() {
-		return this;
-	}
-
-	public DamageSource m_19389_() {
-		return this;
-	}
-
-	public DamageSource m_181120_() {
 		return this;
 	}
 

@@ -36,7 +36,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
-/** Position, rotation and motion kept in fields; each tick moves the entity by its motion and lets it touch players. */
+/** Position, rotation and motion kept in fields; each tick moves the entity by its motion (a passenger with its vehicle). */
 public abstract class Entity implements ICapabilityProvider, CommandSource {
 	private static int nextId;
 
@@ -57,8 +57,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	private Vec3 deltaMovement = new Vec3(0, 0, 0);
 	private boolean noGravity;
 	private boolean shiftKeyDown;
-	private boolean sprinting;
-	private boolean silent;
 	private int remainingFireTicks;
 	private int airSupply = 300;
 	private Component customName;
@@ -229,17 +227,23 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	// Size: from the entity type, or a player's 0.6 by 1.8
+	// Size: from the entity type
 
 	public float m_20205_() {
-		return type != null ? type.m_20678_() : 0.6F;
+		return type.m_20678_();
 	}
 
 	public float m_20206_() {
-		return type != null ? type.m_20679_() : 1.8F;
+		return type.m_20679_();
 	}
 
-	/** Whether the boxes of the two entities overlap once this one's is grown by the given margins. */
+	/** The entity's box: its width across, centred on its position, and its height up from its feet. */
+	public AABB m_20191_() {
+		double half = m_20205_() / 2.0;
+		return new AABB(x - half, y, z - half, x + half, y + m_20206_(), z + half);
+	}
+
+	/** Whether the boxes of the two entities overlap (touching counts) once this one's is grown by the given margins. */
 	protected boolean touches(Entity other, double growX, double growY) {
 		double w = m_20205_() / 2.0 + growX, ow = other.m_20205_() / 2.0;
 		return Math.abs(x - other.x) <= w + ow && Math.abs(z - other.z) <= w + ow && y - growY <= other.y + other.m_20206_() && other.y <= y + m_20206_() + growY;
@@ -291,13 +295,16 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 			if (vehicle.m_213877_())
 				m_8127_();
 			else
-				m_6034_(vehicle.x, vehicle.y + vehicle.m_20206_() * 0.75 + (this instanceof Player ? -0.35 : 0.0), vehicle.z);
-		} else if (!(this instanceof Player)) {
+				m_6034_(vehicle.x, vehicle.y + vehicle.m_20206_() * 0.75 + ridingOffset(), vehicle.z);
+		} else {
 			tickMotion();
 		}
-		if (!(this instanceof Player))
-			touchPlayers();
 		checkInsideBlocks();
+	}
+
+	/** How far the entity sits below its vehicle's seat. */
+	protected double ridingOffset() {
+		return 0.0;
 	}
 
 	/** As the game does after moving: each block the entity's box is inside runs its entityInside. */
@@ -329,7 +336,7 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		}
 	}
 
-	/** Moves by the motion, with gravity and drag; what is not a living entity or a projectile has neither. */
+	/** Moves by the motion, without gravity or drag (living entities and arrows add theirs; players are not moved). */
 	protected void tickMotion() {
 		m_6034_(x + deltaMovement.f_82479_, y + deltaMovement.f_82480_, z + deltaMovement.f_82481_);
 	}
@@ -365,19 +372,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return Double.NaN;
 	}
 
-	/** As a player's box sweeps over entities each tick: those it touches run their playerTouch. */
-	protected void touchPlayers() {
-		if (m_213877_())
-			return;
-		for (Entity other : new ArrayList<>(f_19853_.entities)) {
-			if (other instanceof Player player && player != this && !player.m_213877_() && player.touches(this, 1.0, 0.5)) {
-				m_6123_(player);
-				if (m_213877_())
-					return;
-			}
-		}
-	}
-
 	public void m_6123_(Player player) {
 	}
 
@@ -398,8 +392,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	// Damage and removal
 
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (m_6673_(source))
-			return false;
 		return false;
 	}
 
@@ -464,7 +456,7 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	}
 
 	public boolean m_5825_() {
-		return type != null && type.m_20672_();
+		return type.m_20672_();
 	}
 
 	public int m_20146_() {
@@ -520,17 +512,17 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	}
 
 	public boolean m_20142_() {
-		return sprinting;
+		return false;
 	}
 
 	public boolean m_20067_() {
-		return silent;
+		return false;
 	}
 
 	// Names and tags
 
 	public Component m_7755_() {
-		return customName != null ? customName : Component.m_237113_(type != null ? type.m_20676_().getString() : getClass().getSimpleName());
+		return customName != null ? customName : Component.m_237113_(type.m_20676_().getString());
 	}
 
 	public Component m_5446_() {

@@ -45,13 +45,12 @@ public abstract class LivingEntity extends Entity {
 	private LivingEntity lastHurtByMob;
 	protected Player f_20888_;
 	protected int f_20889_;
-	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
-		AttributeSupplier supplier = type != null ? DefaultAttributes.m_22297_(type) : null;
+		AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
 		if (supplier == null)
-			supplier = (this instanceof Player ? Player.m_36340_() : this instanceof Mob ? Mob.m_21552_() : m_21183_()).m_22265_();
+			supplier = (this instanceof Mob ? Mob.m_21552_() : m_21183_()).m_22265_();
 		this.attributes = new AttributeMap(supplier, instance -> {
 			if (instance.m_22099_() == Attributes.f_22276_ && health > m_21233_())
 				health = m_21233_();
@@ -119,11 +118,10 @@ public abstract class LivingEntity extends Entity {
 
 	// Hurt and death
 
-	/** As the game: LivingAttackEvent (canceled: no damage), fire resistance, invulnerability ticks, then actuallyHurt and death at 0. */
+	/** As the game: LivingAttackEvent, fire resistance, invulnerability ticks, then actuallyHurt and death at 0. */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
-			return false;
+		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
 		if (m_6673_(source) || f_19853_.m_5776_() || m_21224_())
 			return false;
 		if (source.m_19384_() && m_21023_(MobEffects.f_19607_))
@@ -157,14 +155,9 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** LivingHurtEvent may change the amount or cancel; then armor and resistance, and the health. */
+	/** LivingHurtEvent, then armor and resistance, and the health. */
 	protected void m_6475_(DamageSource source, float amount) {
-		if (m_6673_(source))
-			return;
-		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-		if (MinecraftForge.EVENT_BUS.post(event))
-			return;
-		amount = event.getAmount();
+		MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, source, amount));
 		if (amount <= 0)
 			return;
 		if (!source.m_19376_()) {
@@ -175,19 +168,18 @@ public abstract class LivingEntity extends Entity {
 			amount = amount * (1.0F - Math.min(f1, 20.0F) / 25.0F);
 		}
 		MobEffectInstance resistance = m_21124_(MobEffects.f_19606_);
-		if (resistance != null && !source.m_19379_() && source != DamageSource.f_19317_)
+		if (resistance != null && source != DamageSource.f_19317_)
 			amount = Math.max(amount * (25 - (resistance.m_19564_() + 1) * 5) / 25.0F, 0.0F);
 		m_21153_(health - amount);
 	}
 
-	/** LivingDeathEvent (canceled: the entity lives on at its health), then the mob's own drops. */
+	/** LivingDeathEvent, then the mob's own drops. */
 	public void m_6667_(DamageSource source) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
 		if (m_213877_() || f_20890_)
 			return;
 		f_20890_ = true;
-		if (!f_19853_.m_5776_() && !(this instanceof Player))
+		if (!f_19853_.m_5776_())
 			m_7472_(source, 0, f_20889_ > 0);
 		SoundEvent sound = m_5592_();
 		if (sound != null && !m_20067_())
@@ -320,7 +312,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public InteractionHand m_7655_() {
-		return usedItemHand;
+		return InteractionHand.MAIN_HAND;
 	}
 
 	// Ticking

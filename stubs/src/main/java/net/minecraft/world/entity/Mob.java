@@ -14,7 +14,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 
-/** A mob: its goals (registered, held, not run), its target (the nearest player when it has none), its AI switch, and the custom server step each tick. */
+/** A mob: its goals (registered, not run), its target (the nearest player when it has none), its AI switch, and the custom server step each tick. */
 public abstract class Mob extends LivingEntity {
 	protected int f_21364_;
 	public final GoalSelector f_21345_ = new GoalSelector();
@@ -87,8 +87,7 @@ public abstract class Mob extends LivingEntity {
 		Player nearest = null;
 		for (Entity entity : f_19853_.entities) {
 			if (entity instanceof Player player && player.m_6084_() && !player.m_7500_() && !player.m_5833_()) {
-				double dx = player.m_20185_() - m_20185_(), dy = player.m_20186_() - m_20186_(), dz = player.m_20189_() - m_20189_();
-				double distance = dx * dx + dy * dy + dz * dz;
+				double distance = player.m_20238_(m_20182_());
 				if (distance <= best) {
 					best = distance;
 					nearest = player;

@@ -31,9 +31,4 @@ public class Slot {
 	public ItemStack m_6201_(int amount) {
 		return f_40218_.m_7407_(slot, amount);
 	}
-
-	@Override
-	public String toString() {
-		return "slot " + f_40219_ + ": " + m_7993_();
-	}
 }

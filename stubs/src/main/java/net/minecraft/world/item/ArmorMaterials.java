@@ -3,14 +3,14 @@ package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;
 
-/** Vanilla armour materials: durability multiplier and defence per slot (feet, legs, chest, head). */
+/** The vanilla armour material the mod names (iron, for the mermaid armour), with its durability; defence is not modelled. */
 public enum ArmorMaterials implements ArmorMaterial {
-	f_40455_("iron", 15, new int[] { 2, 5, 6, 2 });
+	f_40455_(15);
 
 	private static final int[] HEALTH_PER_SLOT = new int[] { 13, 15, 16, 11 };
 	private final int durabilityMultiplier;
 
-	ArmorMaterials(String name, int durabilityMultiplier, int[] slotProtections) {
+	ArmorMaterials(int durabilityMultiplier) {
 		this.durabilityMultiplier = durabilityMultiplier;
 	}
 

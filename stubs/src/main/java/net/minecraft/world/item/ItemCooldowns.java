@@ -16,4 +16,9 @@ public class ItemCooldowns {
 	public boolean m_41519_(Item item) {
 		return endTicks.containsKey(item);
 	}
+
+	public void m_41518_() {
+		tickCount++;
+		endTicks.values().removeIf(end -> end <= tickCount);
+	}
 }

@@ -197,17 +197,13 @@ public final class ItemStack {
 		if (m_41619_())
 			return f_41583_;
 		ItemStack copy = new ItemStack(item, count);
-		if (tag != null)
-			copy.tag = copyOf(tag);
+		if (tag != null) {
+			copy.tag = new CompoundTag();
+			copy.tag.values.putAll(tag.values);
+		}
 		copy.damage = damage;
 		copy.hoverName = hoverName;
 		copy.enchantments.putAll(enchantments);
-		return copy;
-	}
-
-	private static CompoundTag copyOf(CompoundTag tag) {
-		CompoundTag copy = new CompoundTag();
-		tag.values.forEach((key, value) -> copy.values.put(key, value instanceof CompoundTag inner ? copyOf(inner) : value));
 		return copy;
 	}
 

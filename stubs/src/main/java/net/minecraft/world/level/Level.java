@@ -244,10 +244,7 @@ public abstract class Level implements LevelAccessor {
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
 		List<T> found = new ArrayList<>();
 		for (Entity entity : new ArrayList<>(entities)) {
-			double halfWidth = entity.m_20205_() / 2.0;
-			AABB bounds = new AABB(entity.m_20185_() - halfWidth, entity.m_20186_(), entity.m_20189_() - halfWidth, entity.m_20185_() + halfWidth,
-					entity.m_20186_() + entity.m_20206_(), entity.m_20189_() + halfWidth);
-			if (type.isInstance(entity) && bounds.m_82381_(box) && filter.test(type.cast(entity)))
+			if (type.isInstance(entity) && entity.m_20191_().m_82381_(box) && filter.test(type.cast(entity)))
 				found.add(type.cast(entity));
 		}
 		return found;

@@ -3,7 +3,6 @@ package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 /** The HUD being drawn: the window, the pose to draw with, the partial tick. */
@@ -24,15 +23,8 @@ public abstract class RenderGuiEvent extends Event {
 		return poseStack;
 	}
 
-	@Cancelable
 	public static class Pre extends RenderGuiEvent {
 		public Pre(Window window, PoseStack poseStack, float partialTick) {
-			super(window, poseStack, partialTick);
-		}
-	}
-
-	public static class Post extends RenderGuiEvent {
-		public Post(Window window, PoseStack poseStack, float partialTick) {
 			super(window, poseStack, partialTick);
 		}
 	}

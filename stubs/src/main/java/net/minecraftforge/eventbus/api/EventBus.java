@@ -4,16 +4,16 @@ package net.minecraftforge.eventbus.api;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.function.Consumer;
 
 /**
  * The event bus: @SubscribeEvent methods of a registered class (static ones) or object (instance ones) are chosen by
- * the raw type of their one parameter; listeners run by priority, and a canceled event skips those that do not ask for it.
+ * the raw type of their one parameter; listeners run in the order they were registered (the mod's all have the one
+ * priority, NORMAL).
  */
 public class EventBus implements IEventBus {
-	private record Listener(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
+	private record Listener(Class<?> type, Consumer<Event> call) {
 	}
 
 	private final List<Listener> listeners = new ArrayList<>();
@@ -23,12 +23,11 @@ public class EventBus implements IEventBus {
 		boolean isClass = target instanceof Class<?>;
 		Class<?> type = isClass ? (Class<?>) target : target.getClass();
 		for (Method m : type.getDeclaredMethods()) {
-			SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
-			if (sub == null || m.getParameterCount() != 1 || Modifier.isStatic(m.getModifiers()) != isClass)
+			if (!m.isAnnotationPresent(SubscribeEvent.class) || m.getParameterCount() != 1 || Modifier.isStatic(m.getModifiers()) != isClass)
 				continue;
 			m.setAccessible(true);
 			Object receiver = isClass ? null : target;
-			add(new Listener(m.getParameterTypes()[0], sub.priority(), sub.receiveCanceled(), event -> {
+			listeners.add(new Listener(m.getParameterTypes()[0], event -> {
 				try {
 					m.invoke(receiver, event);
 				} catch (ReflectiveOperationException e) {
@@ -41,18 +40,10 @@ public class EventBus implements IEventBus {
 		}
 	}
 
-	private void add(Listener listener) {
-		listeners.add(listener);
-		listeners.sort(Comparator.comparing(Listener::priority));
-	}
-
 	@Override
-	public boolean post(Event event) {
-		for (Listener l : new ArrayList<>(listeners)) {
-			if (!l.type.isInstance(event) || (event.isCanceled() && !l.receiveCanceled))
-				continue;
-			l.call.accept(event);
-		}
-		return event.isCanceled();
+	public void post(Event event) {
+		for (Listener l : new ArrayList<>(listeners))
+			if (l.type.isInstance(event))
+				l.call.accept(event);
 	}
 }

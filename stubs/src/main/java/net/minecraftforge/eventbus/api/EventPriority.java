@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraftforge.eventbus.api;
 
-/** Listeners run in the order of these constants. */
 public enum EventPriority {
 	NORMAL
 }

@@ -73,16 +73,17 @@ public abstract class AbstractWidget extends GuiComponent {
 		return f_93619_;
 	}
 
-	/** The simple name of the widget's class, or of the class an anonymous one extends. */
-	protected String kind() {
+	/** What the widget shows: its text (an image button its texture, an edit box its value). */
+	protected String shown() {
+		return message.getString();
+	}
+
+	/** The simple name of the widget's class (or of the class an anonymous one extends), its place and size, and what it shows. */
+	@Override
+	public String toString() {
 		Class<?> type = getClass();
 		while (type.isAnonymousClass())
 			type = type.getSuperclass();
-		return type.getSimpleName();
-	}
-
-	@Override
-	public String toString() {
-		return kind() + " " + f_93620_ + " " + f_93621_ + " " + f_93618_ + "x" + f_93619_ + " " + message.getString();
+		return type.getSimpleName() + " " + f_93620_ + " " + f_93621_ + " " + f_93618_ + "x" + f_93619_ + " " + shown();
 	}
 }

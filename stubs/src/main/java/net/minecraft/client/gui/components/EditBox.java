@@ -8,7 +8,6 @@ import net.minecraft.network.chat.Component;
 public class EditBox extends AbstractWidget {
 	private String value = "";
 	private int maxLength = 32;
-	private int frame;
 	private int cursorPos;
 	private int highlightPos;
 	private String suggestion;
@@ -18,7 +17,6 @@ public class EditBox extends AbstractWidget {
 	}
 
 	public void m_94120_() {
-		frame++;
 	}
 
 	public void m_94144_(String text) {
@@ -105,7 +103,7 @@ public class EditBox extends AbstractWidget {
 	}
 
 	@Override
-	public String toString() {
-		return kind() + " " + f_93620_ + " " + f_93621_ + " " + f_93618_ + "x" + f_93619_ + " value \"" + value + "\"" + (suggestion == null ? "" : " suggestion \"" + suggestion + "\"");
+	protected String shown() {
+		return "value \"" + value + "\"" + (suggestion == null ? "" : " suggestion \"" + suggestion + "\"");
 	}
 }

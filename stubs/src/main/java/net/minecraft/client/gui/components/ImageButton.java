@@ -14,7 +14,7 @@ public class ImageButton extends Button {
 	}
 
 	@Override
-	public String toString() {
-		return kind() + " " + f_93620_ + " " + f_93621_ + " " + f_93618_ + "x" + f_93619_ + " " + resourceLocation;
+	protected String shown() {
+		return resourceLocation.toString();
 	}
 }

@@ -3,9 +3,7 @@ package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.MenuAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
@@ -21,14 +19,10 @@ public class MenuScreens {
 			throw new IllegalStateException("Duplicate attempt to register a screen for the menu type " + type);
 	}
 
-	@SuppressWarnings("unchecked")
-	public static <T extends AbstractContainerMenu> Optional<ScreenConstructor<T, ?>> getScreenFactory(MenuType<T> type, Minecraft minecraft, int windowId, Component title) {
-		return Optional.ofNullable((ScreenConstructor<T, ?>) SCREENS.get(type));
-	}
-
 	/** The screen bound to the menu's type, made for the client's menu; null when no screen is bound to it. */
+	@SuppressWarnings("unchecked")
 	public static <T extends AbstractContainerMenu> Screen create(MenuType<T> type, T menu, Inventory inventory, Component title) {
-		ScreenConstructor<T, ?> factory = getScreenFactory(type, Minecraft.m_91087_(), 0, title).orElse(null);
+		ScreenConstructor<T, ?> factory = (ScreenConstructor<T, ?>) SCREENS.get(type);
 		return factory == null ? null : factory.m_96214_(menu, inventory, title);
 	}
 

@@ -11,7 +11,7 @@ public class EntityModelSet {
 	public ModelPart m_171103_(ModelLayerLocation layer) {
 		Supplier<LayerDefinition> definition = ForgeHooksClient.layerDefinitions.get(layer);
 		if (definition == null && layer.toString().startsWith("minecraft:"))
-			return new ModelPart(java.util.List.of(), java.util.Map.of());
+			return new ModelPart();
 		if (definition == null)
 			throw new IllegalArgumentException("No model for layer " + layer);
 		return definition.get().m_171564_();

@@ -50,8 +50,7 @@ public class ItemEntity extends Entity {
 	public void m_6123_(Player player) {
 		if (f_19853_.m_5776_() || pickupDelay > 0)
 			return;
-		if (MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, this)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, this));
 		int count = item.m_41613_();
 		if (player.m_150109_().m_36054_(item) && item.m_41619_()) {
 			m_146870_();

@@ -5,13 +5,13 @@ import java.util.function.Predicate;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 /** A player's items: slots 0-35 (0-8 the hotbar, the selected one in the main hand), 36-39 armor (feet to head), 40 the off hand. */
 public class Inventory implements Container {
 	private final ItemStack[] slots = new ItemStack[41];
 	public final Player f_35978_;
 	public int f_35977_;
-	private int timesChanged;
 
 	public Inventory(Player player) {
 		this.f_35978_ = player;
@@ -45,11 +45,6 @@ public class Inventory implements Container {
 			slots[slot] = stack;
 	}
 
-	@Override
-	public void m_6596_() {
-		timesChanged++;
-	}
-
 	public boolean m_36063_(ItemStack stack) {
 		for (ItemStack held : slots)
 			if (!held.m_41619_() && held.m_41720_() == stack.m_41720_())
@@ -64,7 +59,7 @@ public class Inventory implements Container {
 		int before = stack.m_41613_();
 		for (int i = 0; i < 36 && !stack.m_41619_(); i++) {
 			ItemStack held = slots[i];
-			if (!held.m_41619_() && held.m_41720_() == stack.m_41720_() && !held.m_41763_() && String.valueOf(held.m_41783_()).equals(String.valueOf(stack.m_41783_()))) {
+			if (ItemHandlerHelper.canItemStacksStack(held, stack)) {
 				int moved = Math.min(stack.m_41613_(), held.m_41741_() - held.m_41613_());
 				if (moved > 0) {
 					held.m_41769_(moved);
@@ -106,14 +101,5 @@ public class Inventory implements Container {
 		if (count > 0 && maxCount != 0)
 			m_6596_();
 		return count;
-	}
-
-	@Override
-	public String toString() {
-		StringBuilder text = new StringBuilder();
-		for (int i = 0; i < slots.length; i++)
-			if (!slots[i].m_41619_())
-				text.append(text.length() == 0 ? "" : ", ").append(i).append(": ").append(slots[i]);
-		return text.toString();
 	}
 }

@@ -1,12 +1,14 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -23,8 +25,9 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 /**
- * A player: its inventory (which its held and worn items are), abilities, food, and open menu. The host moves players
- * only as told (their motion is kept but not applied: the game's client moves them).
+ * A player: its inventory (which its held and worn items are), abilities, food, item cooldowns, and open menu. The host
+ * moves players only as told (their motion is kept but not applied: the game's client moves them); each tick a player
+ * touches the entities its box reaches.
  */
 public abstract class Player extends LivingEntity {
 	private final GameProfile gameProfile;
@@ -133,7 +136,25 @@ public abstract class Player extends LivingEntity {
 	public void m_8119_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.m_8119_();
+		touchEntities();
 		inventory.m_36068_();
+		cooldowns.m_41518_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	@Override
+	protected void tickMotion() {
+	}
+
+	@Override
+	protected double ridingOffset() {
+		return -0.35;
+	}
+
+	/** As the game's player: each entity that its box, grown by 1 across and 0.5 up and down, touches runs its playerTouch. */
+	private void touchEntities() {
+		for (Entity other : new ArrayList<>(f_19853_.entities))
+			if (other != this && !other.m_213877_() && touches(other, 1.0, 0.5))
+				other.m_6123_(this);
 	}
 }

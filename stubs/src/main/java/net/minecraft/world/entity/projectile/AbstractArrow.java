@@ -78,10 +78,9 @@ public abstract class AbstractArrow extends Projectile {
 		if (!(result.m_82443_() instanceof LivingEntity target))
 			return;
 		Vec3 motion = m_20184_();
-		double speed = Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82480_ * motion.f_82480_ + motion.f_82481_ * motion.f_82481_);
-		int damage = (int) Math.ceil(Math.max(0, Math.min(speed * baseDamage, Integer.MAX_VALUE)));
+		int damage = (int) Math.ceil(Math.max(0, Math.min(motion.m_82553_() * baseDamage, Integer.MAX_VALUE)));
 		Entity owner = m_37282_();
-		DamageSource source = new IndirectEntityDamageSource("arrow", this, owner == null ? this : owner).m_19366_();
+		DamageSource source = new IndirectEntityDamageSource("arrow", this, owner == null ? this : owner);
 		int fireTicks = target.m_20094_();
 		if (m_6060_())
 			target.m_20254_(5);

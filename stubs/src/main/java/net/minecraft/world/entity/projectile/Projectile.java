@@ -8,6 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
@@ -78,9 +79,9 @@ public abstract class Projectile extends Entity {
 
 	/** Where along the segment (0 to 1) it first enters the entity's box grown by the margin, or -1. */
 	private static double crossing(Entity entity, Vec3 from, Vec3 to, double grow) {
-		double half = entity.m_20205_() / 2.0 + grow;
-		double[] min = { entity.m_20185_() - half, entity.m_20186_() - grow, entity.m_20189_() - half };
-		double[] max = { entity.m_20185_() + half, entity.m_20186_() + entity.m_20206_() + grow, entity.m_20189_() + half };
+		AABB box = entity.m_20191_().m_82400_(grow);
+		double[] min = { box.f_82288_, box.f_82289_, box.f_82290_ };
+		double[] max = { box.f_82291_, box.f_82292_, box.f_82293_ };
 		double[] start = { from.f_82479_, from.f_82480_, from.f_82481_ };
 		double[] delta = { to.f_82479_ - from.f_82479_, to.f_82480_ - from.f_82480_, to.f_82481_ - from.f_82481_ };
 		double enter = 0, exit = 1;

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** Placing a block: the position is the clicked one when its block may be replaced, else the one next to the clicked face. */
@@ -18,12 +17,6 @@ public class BlockPlaceContext extends UseOnContext {
 	@Override
 	public BlockPos m_8083_() {
 		BlockPos clicked = super.m_8083_();
-		if (replaceClicked)
-			return clicked;
-		Direction face = m_43719_();
-		int dx = face == Direction.EAST ? 1 : face == Direction.WEST ? -1 : 0;
-		int dy = face == Direction.UP ? 1 : face == Direction.DOWN ? -1 : 0;
-		int dz = face == Direction.SOUTH ? 1 : face == Direction.NORTH ? -1 : 0;
-		return new BlockPos(clicked.m_123341_() + dx, clicked.m_123342_() + dy, clicked.m_123343_() + dz);
+		return replaceClicked ? clicked : clicked.m_121945_(m_43719_());
 	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.level.material;
 import net.minecraft.world.level.LevelReader;
 
 public abstract class Fluid {
-	private final FluidState defaultFluidState = new FluidState(this, false);
+	private final FluidState defaultFluidState = new FluidState(this);
 
 	public FluidState m_76145_() {
 		return defaultFluidState;

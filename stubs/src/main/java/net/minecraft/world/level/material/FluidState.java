@@ -4,7 +4,7 @@ package net.minecraft.world.level.material;
 public final class FluidState {
 	private final Fluid fluid;
 
-	FluidState(Fluid fluid, boolean falling) {
+	FluidState(Fluid fluid) {
 		this.fluid = fluid;
 	}
 

@@ -3,10 +3,8 @@ package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted as a living entity is hit, before any damage; canceled, the hit does nothing. */
-@Cancelable
+/** Posted as a living entity is hit, before any damage. */
 public class LivingAttackEvent extends LivingEvent {
 	private final DamageSource source;
 

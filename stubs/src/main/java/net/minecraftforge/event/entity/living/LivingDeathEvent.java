@@ -3,10 +3,8 @@ package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted as a living entity dies; canceled, it does not. */
-@Cancelable
+/** Posted as a living entity dies. */
 public class LivingDeathEvent extends LivingEvent {
 	private final DamageSource source;
 

@@ -3,10 +3,8 @@ package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted as a player is about to pick up an item entity; canceled, the item stays. */
-@Cancelable
+/** Posted as a player is about to pick up an item entity. */
 public class EntityItemPickupEvent extends PlayerEvent {
 	private final ItemEntity item;
 

@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.eventbus.api.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
 	private final InteractionHand hand;
@@ -30,7 +29,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 	}
 
 	/** Posted when a player uses the item in a hand; its position is the block the player stands in. */
-	@Cancelable
 	public static class RightClickItem extends PlayerInteractEvent {
 		public RightClickItem(Player player, InteractionHand hand) {
 			super(player, hand, new BlockPos(player.m_20185_(), player.m_20186_(), player.m_20189_()));

@@ -1,9 +1,6 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.client.renderer.entity.player;
 
-import java.util.List;
-import java.util.Map;
-
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -13,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
 	public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
-		super(context, new PlayerModel<>(new ModelPart(List.of(), Map.of()), slim), 0.5F);
+		super(context, new PlayerModel<>(new ModelPart(), slim), 0.5F);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.world.entity.ai.goal;
 
-/** A goal a mob holds in its selectors; the host registers goals but does not run them. */
+/** A goal the mod gives a mob; the host runs no goals, so whether one could start is never asked. */
 public abstract class Goal {
 	public boolean m_8036_() {
 		return false;

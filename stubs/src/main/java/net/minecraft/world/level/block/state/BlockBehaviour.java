@@ -102,9 +102,9 @@ public abstract class BlockBehaviour {
 		return properties.material.m_76336_();
 	}
 
-	/** Forge: tools are not modelled, so a block that needs the right tool is never harvested. */
+	/** Forge: tools are not modelled, so any block is harvested. */
 	public boolean canHarvestBlock(BlockState state, BlockGetter level, BlockPos pos, Player player) {
-		return !properties.requiresCorrectToolForDrops;
+		return true;
 	}
 
 	public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
@@ -123,7 +123,6 @@ public abstract class BlockBehaviour {
 		Material material;
 		boolean hasCollision = true;
 		boolean canOcclude = true;
-		boolean requiresCorrectToolForDrops;
 		StatePredicate isRedstoneConductor = (state, level, pos) -> !state.m_60795_();
 
 		private Properties(Material material) {
@@ -175,7 +174,6 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties m_60999_() {
-			this.requiresCorrectToolForDrops = true;
 			return this;
 		}
 	}

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.StringJoiner;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -45,19 +44,5 @@ public abstract class StateHolder<O, S> {
 		if (state == null)
 			throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + f_61112_ + ", it is not an allowed value");
 		return state;
-	}
-
-	@Override
-	public String toString() {
-		if (values.isEmpty())
-			return String.valueOf(f_61112_);
-		StringJoiner joined = new StringJoiner(",", f_61112_ + "[", "]");
-		values.forEach((property, value) -> joined.add(property.m_61708_() + "=" + name(property, value)));
-		return joined.toString();
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Comparable<T>> String name(Property<T> property, Comparable<?> value) {
-		return property.m_6940_((T) value);
 	}
 }

@@ -1,18 +1,11 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.world.entity.ai.goal.target;
 
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class HurtByTargetGoal extends TargetGoal {
 	public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
 		super(mob, true);
-	}
-
-	@Override
-	public boolean m_8036_() {
-		LivingEntity attacker = f_26135_.m_21188_();
-		return attacker != null && attacker.m_6084_();
 	}
 
 	public HurtByTargetGoal m_26044_(Class<?>... toIgnoreAlert) {

@@ -1,9 +1,0 @@
-// Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
-package net.minecraftforge.eventbus.api;
-
-import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-public @interface Cancelable {
-}
