@@ -39,9 +39,7 @@ public abstract class AbstractArrow extends Projectile {
 			f_36705_ = Pickup.ALLOWED;
 	}
 
-	protected ItemStack m_7941_() {
-		return ItemStack.f_41583_;
-	}
+	protected abstract ItemStack m_7941_();
 
 	protected void m_7761_(LivingEntity target) {
 	}
