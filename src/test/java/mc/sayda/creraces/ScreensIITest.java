@@ -165,6 +165,16 @@ class ScreensIITest {
 	}
 
 	@Test
+	void theRunicAltarOpensTheRecipeBookAndItsGuideAndAPillarItsScreen() {
+		HostLauncher host = HostLauncher.start();
+		String out = run(host, "setblock 3 64 0 creraces:runic_stepping_stone", "useblock 3 64 0", "click 3", "click 0");
+		assertTrue(out.contains("[screen] opened RecipeBookGUIScreen") && out.contains("[screen] opened RunicAltarGuideScreen"), out);
+		assertTrue(out.lastIndexOf("[screen] opened RecipeBookGUIScreen") > out.indexOf("RunicAltarGuideScreen"), out);
+		out = run(host, "setblock 5 64 0 creraces:runic_enhancer_active", "useblock 5 64 0");
+		assertTrue(out.contains("[screen] opened RunicPillarGUIScreen"), out);
+	}
+
+	@Test
 	void aBlueprintButtonTurnsTheMonolithPatternIntoItsBlueprint() {
 		HostLauncher host = HostLauncher.start();
 		OpenMenuProcedure.execute(host.player, CreracesModMenus.DWARF_BLUEPRINT_GUI.get(), 0, 64, 0);

@@ -13,6 +13,7 @@ import mc.sayda.creraces.block.KitsuneShrineBlock;
 import mc.sayda.creraces.block.RatDenCenterBlock;
 import mc.sayda.creraces.block.RatHoleBlock;
 import mc.sayda.creraces.block.RunicControlPanelBlock;
+import mc.sayda.creraces.block.RunicEnhancerActiveBlock;
 import mc.sayda.creraces.block.RunicSteppingStoneBlock;
 import mc.sayda.creraces.block.SummonedDirtBlock;
 import mc.sayda.creraces.block.ToriBellBlock;
@@ -60,8 +61,7 @@ public class CreracesModBlocks {
 	// the runic ritual: the control panel checks the stepping stone and the active enhancers around it
 	public static final RegistryObject<Block> RUNIC_CONTROL_PANEL = REGISTRY.register("runic_control_panel", () -> new RunicControlPanelBlock());
 	public static final RegistryObject<Block> RUNIC_STEPPING_STONE = REGISTRY.register("runic_stepping_stone", () -> new RunicSteppingStoneBlock());
-	public static final RegistryObject<Block> RUNIC_ENHANCER_ACTIVE = REGISTRY.register("runic_enhancer_active",
-			() -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56742_).m_60913_(3.5f, 10f)));
+	public static final RegistryObject<Block> RUNIC_ENHANCER_ACTIVE = REGISTRY.register("runic_enhancer_active", () -> new RunicEnhancerActiveBlock());
 	// the rat den: its centre opens the den menu, the holes are linked by the Ratkin ability
 	public static final RegistryObject<Block> RAT_DEN_CENTER = REGISTRY.register("rat_den_center", () -> new RatDenCenterBlock());
 	public static final RegistryObject<Block> RAT_HOLE = REGISTRY.register("rat_hole", () -> new RatHoleBlock());
