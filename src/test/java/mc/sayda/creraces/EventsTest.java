@@ -135,7 +135,7 @@ class EventsTest {
 	}
 
 	@Test
-	void dwarfSneakingPickupSmeltsOneThenWaitsForItsCooldown() {
+	void dwarfSneakingPickupSmeltsOneThenWaitsForItsCooldownToRunDown() {
 		double passive = DwarfCommonConfiguration.DWARFPASSIVE.get();
 		DwarfCommonConfiguration.DWARFPASSIVE.set(100.0);
 		try {
@@ -145,6 +145,9 @@ class EventsTest {
 			assertEquals(100, vars(host.player).PassiveCooldown);
 			String text = run(host, "pickup minecraft:raw_iron", "inventory");
 			assertTrue(text.contains("[message] Wait 100.0ticks") && text.contains("[inventory] 0: 2 minecraft:raw_iron"), text);
+			run(host, "tick 99");
+			assertEquals(1, vars(host.player).PassiveCooldown);
+			assertTrue(run(host, "tick", "pickup minecraft:raw_iron", "inventory").contains("[inventory] 1: 2 minecraft:iron_ingot"));
 		} finally {
 			DwarfCommonConfiguration.DWARFPASSIVE.set(passive);
 		}

@@ -49,7 +49,8 @@ class KeysHudTest {
 		assertEquals(10 + 20 / 12f, host.player.m_21223_(), 1e-4);
 		for (PlayerVariables v : List.of(vars(host.player), vars(host.client.f_91074_))) {
 			assertEquals(OrcCommonConfiguration.ORCA1.get(), v.A1CD);
-			assertEquals(OrcCommonConfiguration.ORCA1.get(), v.UltimateCooldown);
+			// the key's tick has already run the cooldown down by one
+			assertEquals(OrcCommonConfiguration.ORCA1.get() - 1, v.UltimateCooldown);
 			// WerewolfUltimate's else branch would switch the toggle on for any other race.
 			assertEquals(0, v.RaceAbilityToggle);
 		}
@@ -85,7 +86,7 @@ class KeysHudTest {
 		assertEquals(0, vars(host.player).UltimateCooldown);
 		run(host, A1);
 		assertFalse(host.player.m_21023_(CreracesModMobEffects.CAMOFLAUGE.get()));
-		assertEquals(NymphCommonConfiguration.DRYADA1.get(), vars(host.client.f_91074_).UltimateCooldown);
+		assertEquals(NymphCommonConfiguration.DRYADA1.get() - 1, vars(host.client.f_91074_).UltimateCooldown);
 		String text = run(host, A1);
 		assertTrue(text.contains("[sound] minecraft:block.note_block.bass"), text);
 		assertFalse(host.player.m_21023_(CreracesModMobEffects.CAMOFLAUGE.get()));
