@@ -41,7 +41,7 @@ class EffectsTest {
 			String printed = run(() -> MakeHarpyProcedure.execute(host.server.m_129783_(), 0.5, 64, 0.5, host.player));
 			assertEquals(30.0, host.player.m_21051_(Attributes.f_22276_).m_22115_());
 			assertEquals(900.0, vars(host.player).A1CD);
-			assertEquals(600.0, vars(host.player).A2CD, "the default of the config class");
+			assertEquals(500.0, vars(host.player).A2CD, "the default of the config class");
 			assertTrue(printed.contains("scale set pehkui:height 1.0 Player"), printed);
 		} finally {
 			HarpyCommonConfiguration.HARPYHP.set(20.0);

@@ -65,7 +65,7 @@ class RaceCoreTest {
 				assertEquals(2, pv.Faction);
 				assertEquals(3, pv.ResourceBar);
 				assertEquals(1200, pv.A1CD);
-				assertEquals(600, pv.A2CD);
+				assertEquals(500, pv.A2CD);
 				assertTrue(pv.HasChoosenRace);
 			}
 			assertEquals(1, MapVariables.get(host.client.f_91073_).Race4);

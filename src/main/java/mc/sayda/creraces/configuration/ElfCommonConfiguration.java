@@ -35,8 +35,9 @@ public class ElfCommonConfiguration {
                 .define("ElfPassive", 0.0D);
         ELFHP = BUILDER.comment("Elf Health (20.0)")
                 .define("ElfHP", 20.0D);
-        ELFHEIGHT = BUILDER.comment("Elf Height (1.0)")
-                .define("ElfHeight", 1.0D);
+        // ElfInfoGUI: "taller, at 1.1 height".
+        ELFHEIGHT = BUILDER.comment("Elf Height (1.1)")
+                .define("ElfHeight", 1.1D);
         ELFWIDTH = BUILDER.comment("Elf Width (1.0)")
                 .define("ElfWidth", 1.0D);
         BUILDER.pop();

@@ -24,9 +24,9 @@ public class HarpyCommonConfiguration {
                 .define("HarpyAllow", true);
         HARPYA1 = BUILDER.comment("Harpy A1 cooldown (1200.0)")
                 .define("HarpyA1", 1200.0D);
-        // HarpyStackPassive: "it drops to a fifth of it, for example 600 to 120".
-        HARPYA2 = BUILDER.comment("Harpy A2 cooldown (600.0)")
-                .define("HarpyA2", 600.0D);
+        // HarpyInfoGUI: at 0 energy "the flight cancels and goes on a 500 ticks cooldown".
+        HARPYA2 = BUILDER.comment("Harpy A2 cooldown (500.0)")
+                .define("HarpyA2", 500.0D);
         HARPYPASSIVE = BUILDER.comment("Harpy Passive cooldown (0.0)")
                 .define("HarpyPassive", 0.0D);
         HARPYHP = BUILDER.comment("Harpy Health (20.0)")
@@ -35,9 +35,9 @@ public class HarpyCommonConfiguration {
                 .define("HarpyHeight", 1.0D);
         HARPYWIDTH = BUILDER.comment("Harpy Width (1.0)")
                 .define("HarpyWidth", 1.0D);
-        // No value in the code; 1 a tick empties the 200 Energy cap in 10 seconds of flight.
-        HARPYDRAIN = BUILDER.comment("Harpy flight Energy drain per tick (1.0)")
-                .define("HarpyDrain", 1.0D);
+        // HarpyInfoGUI: the flight "starts to drain 0.1 energy every tick".
+        HARPYDRAIN = BUILDER.comment("Harpy flight Energy drain per tick (0.1)")
+                .define("HarpyDrain", 0.1D);
         HARPYFALL = BUILDER.comment("Ground a hurt Harpy for a fifth of the A2 cooldown? (True)")
                 .define("HarpyFall", true);
         BUILDER.pop();

@@ -21,14 +21,16 @@ public class KitsuneCommonConfiguration {
         BUILDER.push("Kitsune");
         KITSUNEALLOW = BUILDER.comment("Allow the Kitsune? (True)")
                 .define("KitsuneAllow", true);
-        KITSUNEA1 = BUILDER.comment("Kitsune A1 cooldown (1200.0)")
-                .define("KitsuneA1", 1200.0D);
+        // KitsuneInfoGUI: with its mana at 0 the fox fire "goes on a 500 tick cooldown".
+        KITSUNEA1 = BUILDER.comment("Kitsune A1 cooldown (500.0)")
+                .define("KitsuneA1", 500.0D);
         KITSUNEA2 = BUILDER.comment("Kitsune A2 cooldown (0.0)")
                 .define("KitsuneA2", 0.0D);
         KITSUNEPASSIVE = BUILDER.comment("Kitsune Passive cooldown (0.0)")
                 .define("KitsunePassive", 0.0D);
-        KITSUNEHP = BUILDER.comment("Kitsune Health (20.0)")
-                .define("KitsuneHP", 20.0D);
+        // KitsuneInfoGUI: "the kitsune has 4 HP".
+        KITSUNEHP = BUILDER.comment("Kitsune Health (4.0)")
+                .define("KitsuneHP", 4.0D);
         KITSUNEHEIGHT = BUILDER.comment("Kitsune Height (1.0)")
                 .define("KitsuneHeight", 1.0D);
         KITSUNEWIDTH = BUILDER.comment("Kitsune Width (1.0)")

@@ -23,8 +23,10 @@ public class MermaidCommonConfiguration {
                 .define("MermaidA1", 1200.0D);
         MERMAIDA2 = BUILDER.comment("Mermaid A2 cooldown (0.0)")
                 .define("MermaidA2", 0.0D);
-        MERMAIDPASSIVE = BUILDER.comment("Mermaid Passive cooldown (0.0)")
-                .define("MermaidPassive", 0.0D);
+        // MermaidInfoGUI: weakness and drying out "if out of rain or water for more than 20-30 seconds". IfMermaid
+        // loses one of the 10 stacks each time this runs out and dries out past the 11th: 11 x 50 ticks, 27.5 s.
+        MERMAIDPASSIVE = BUILDER.comment("Mermaid Passive cooldown (50.0)")
+                .define("MermaidPassive", 50.0D);
         MERMAIDHP = BUILDER.comment("Mermaid Health (20.0)")
                 .define("MermaidHP", 20.0D);
         MERMAIDHEIGHT = BUILDER.comment("Mermaid Height (1.0)")

@@ -77,8 +77,9 @@ public class NymphCommonConfiguration {
                 .define("NaiadWidth", 1.0D);
         DRYADALLOW = BUILDER.comment("Allow the Dryad? (True)")
                 .define("DryadAllow", true);
-        DRYADA1 = BUILDER.comment("Dryad A1 cooldown (1200.0)")
-                .define("DryadA1", 1200.0D);
+        // DryadInfoGUI: the camouflage "ends early and goes on a 220 tick cooldown".
+        DRYADA1 = BUILDER.comment("Dryad A1 cooldown (220.0)")
+                .define("DryadA1", 220.0D);
         DRYADA2 = BUILDER.comment("Dryad A2 cooldown (0.0)")
                 .define("DryadA2", 0.0D);
         DRYADA3 = BUILDER.comment("Dryad A3 cooldown (0.0)")

@@ -17,6 +17,8 @@ public class ForgeMod {
 	public static final RegistryObject<Attribute> SWIM_SPEED = ATTRIBUTES.register("swim_speed", () -> new RangedAttribute("forge.swimSpeed", 1.0D, 0.0D, 1024.0D));
 	public static final RegistryObject<Attribute> REACH_DISTANCE = ATTRIBUTES.register("reach_distance",
 			() -> new RangedAttribute("forge.reachDistance", 4.5D, 0.0D, 1024.0D));
+	public static final RegistryObject<Attribute> STEP_HEIGHT_ADDITION = ATTRIBUTES.register("step_height_addition",
+			() -> new RangedAttribute("forge.stepHeight", 0.0D, -512.0D, 512.0D));
 
 	static {
 		IEventBus forgeBus = new EventBus();

@@ -13,6 +13,7 @@ public class MobEffects {
 	public static final MobEffect f_19596_ = get("speed");
 	public static final MobEffect f_19597_ = get("slowness");
 	public static final MobEffect f_19598_ = get("haste");
+	public static final MobEffect f_19599_ = get("mining_fatigue");
 	public static final MobEffect f_19600_ = get("strength");
 	public static final MobEffect f_19603_ = get("jump_boost");
 	public static final MobEffect f_19604_ = get("nausea");

@@ -4,6 +4,7 @@ package net.minecraft.world.food;
 /** A player's food level (0-20) and saturation. */
 public class FoodData {
 	private int foodLevel = 20;
+	private float saturationLevel = 5.0F;
 
 	public int m_38702_() {
 		return foodLevel;
@@ -17,6 +18,11 @@ public class FoodData {
 		return foodLevel < 20;
 	}
 
+	public float m_38722_() {
+		return saturationLevel;
+	}
+
 	public void m_38717_(float level) {
+		this.saturationLevel = level;
 	}
 }

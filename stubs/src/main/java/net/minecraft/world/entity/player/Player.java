@@ -49,7 +49,7 @@ public abstract class Player extends LivingEntity {
 	/** With Forge's reach distance, which Forge adds to players. */
 	public static AttributeSupplier.Builder m_36340_() {
 		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_)
-				.m_22266_(ForgeMod.REACH_DISTANCE.get());
+				.m_22266_(ForgeMod.REACH_DISTANCE.get()).m_22266_(ForgeMod.STEP_HEIGHT_ADDITION.get());
 	}
 
 	public GameProfile m_36316_() {
