@@ -24,7 +24,6 @@ import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -62,6 +61,7 @@ import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -99,7 +99,7 @@ public class HostLauncher {
 		server = new MinecraftServer();
 		ServerLifecycleHooks.setCurrentServer(server);
 		client = new Minecraft();
-		client.f_91073_ = new ClientLevel();
+		client.joinLevel(Level.f_46428_);
 		enter(new ServerPlayer(server, server.m_129783_(), "Player", UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8))));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
@@ -113,6 +113,7 @@ public class HostLauncher {
 		entering.f_19853_.m_7967_(entering);
 		server.m_6846_().m_11314_().add(entering);
 		player = entering;
+		client.joinLevel(entering.f_19853_.m_46472_());
 		LocalPlayer local = new LocalPlayer(client.f_91073_, entering.m_36316_().getName(), entering.m_20148_());
 		local.m_6034_(0.5, 64, 0.5);
 		if (client.f_91074_ != null)
@@ -244,9 +245,16 @@ public class HostLauncher {
 		}
 	}
 
-	/** Does one line's action; false once the line is quit. */
+	/** Does one line's action, then the server handles what the client sent meanwhile; false once the line is quit. */
 	public boolean perform(String line) {
-		String[] words = line.trim().split("\\s+");
+		try {
+			return act(line.trim().split("\\s+"));
+		} finally {
+			SimpleChannel.receiveOnServer();
+		}
+	}
+
+	private boolean act(String[] words) {
 		switch (words[0]) {
 			case "" -> {
 			}
@@ -279,6 +287,7 @@ public class HostLauncher {
 
 	/** One game tick: the server and its entities, then the client. */
 	public void tick() {
+		SimpleChannel.receiveOnServer();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerLevel level : server.m_129785_()) {
 			level.tickBlocks();

@@ -5,6 +5,9 @@ import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -53,6 +56,18 @@ public class Minecraft {
 		if (screen != null) {
 			screen.m_6575_(this, window.m_85445_(), window.m_85446_());
 			host.HostLauncher.out.println("[screen] opened " + screen.getClass().getSimpleName());
+		}
+	}
+
+	/** The player goes into another dimension: the client makes its level of that dimension, and its player moves into it. */
+	public void joinLevel(ResourceKey<Level> dimension) {
+		if (f_91073_ != null && f_91073_.m_46472_().equals(dimension))
+			return;
+		f_91073_ = new ClientLevel(dimension);
+		if (f_91074_ != null) {
+			f_91074_.f_19853_ = f_91073_;
+			f_91074_.level = f_91073_;
+			f_91073_.m_7967_(f_91074_);
 		}
 	}
 

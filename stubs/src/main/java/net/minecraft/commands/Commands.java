@@ -8,6 +8,12 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import host.HostLauncher;
+import net.minecraft.client.Minecraft;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.GameType;
+import net.minecraftforge.server.ServerLifecycleHooks;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -15,7 +21,8 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 /**
  * The server's commands. As in Forge, making them posts RegisterCommandsEvent on the game bus; a command whose first word
  * the mod registered runs through the dispatcher (a failure prints its message, with where in the text it failed), any
- * other is the host's engine and prints as [command].
+ * other is the host's engine and prints as [command]; of those, the host carries out gamemode (for the source's player, or the
+ * player named) and weather (rain or thunder: raining on every level and on the client's; clear).
  */
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -37,6 +44,17 @@ public class Commands {
 		int space = text.indexOf(' ');
 		if (dispatcher.getRoot().getChild(space < 0 ? text : text.substring(0, space)) == null) {
 			HostLauncher.out.println("[command] " + text);
+			String[] words = text.split(" ");
+			MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+			if (words[0].equals("gamemode") && words.length > 1)
+				for (ServerPlayer player : server.m_6846_().m_11314_())
+					if (words.length > 2 ? player.m_36316_().getName().equals(words[2]) : player == source.m_81373_())
+						player.m_143403_(GameType.valueOf(words[1].toUpperCase()));
+			if (words[0].equals("weather") && words.length > 1) {
+				for (ServerLevel level : server.m_129785_())
+					level.raining = !words[1].equals("clear");
+				Minecraft.m_91087_().f_91073_.raining = !words[1].equals("clear");
+			}
 			return 0;
 		}
 		try {

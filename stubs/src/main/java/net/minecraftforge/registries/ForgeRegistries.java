@@ -22,6 +22,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.Material;
 
 /** The registries; each makes plain vanilla entries on first use of a minecraft: id (see ForgeRegistry). */
@@ -29,7 +32,14 @@ public class ForgeRegistries {
 	public static final ForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>("sound_event", SoundEvent::new, null);
 	public static final ForgeRegistry<MobEffect> MOB_EFFECTS = new ForgeRegistry<>("mob_effect", id -> new MobEffect(MobEffectCategory.NEUTRAL, 0) {
 	}, null);
-	public static final ForgeRegistry<Block> BLOCKS = new ForgeRegistry<>("block", id -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)), "minecraft:air");
+	/** minecraft:water holds water, and nothing collides with it; any other vanilla id is a plain block. */
+	public static final ForgeRegistry<Block> BLOCKS = new ForgeRegistry<>("block", id -> !id.m_135815_().equals("water") ? new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_))
+			: new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60910_().m_60955_()) {
+				@Override
+				public FluidState m_5888_(BlockState state) {
+					return Fluids.f_76193_.m_76145_();
+				}
+			}, "minecraft:air");
 	public static final ForgeRegistry<Enchantment> ENCHANTMENTS = new ForgeRegistry<>("enchantment",
 			id -> new Enchantment(Enchantment.Rarity.COMMON, EnchantmentCategory.BREAKABLE, new EquipmentSlot[0]) {
 			}, null);

@@ -21,7 +21,7 @@ public class LocalPlayer extends AbstractClientPlayer {
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		ServerPlayer player = server == null ? null : server.m_6846_().m_11259_(m_20148_());
 		if (player != null)
-			player.m_6915_();
+			player.m_9230_();
 		Minecraft.m_91087_().m_91152_(null);
 	}
 }

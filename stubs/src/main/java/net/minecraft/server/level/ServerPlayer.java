@@ -3,11 +3,14 @@ package net.minecraft.server.level;
 
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Abilities;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
@@ -88,19 +91,48 @@ public class ServerPlayer extends Player {
 		f_19853_ = level;
 		this.level = level;
 		level.m_7967_(this);
+		if (Minecraft.m_91087_() != null && Minecraft.m_91087_().f_91074_ != null && Minecraft.m_91087_().f_91074_.m_20148_().equals(m_20148_())) {
+			Minecraft.m_91087_().joinLevel(level.m_46472_());
+			Minecraft.m_91087_().f_91074_.m_6034_(x, y, z);
+		}
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
 	}
 
-	/** Each tick the open menu sends its changed slots to the client, as the game does. */
+	/** Each tick the open menu sends its changed slots, and the player its health and max health, to the client, as the game does. */
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
 		f_36096_.m_38946_();
+		sendHealth();
+	}
+
+	@Override
+	public void m_21153_(float health) {
+		super.m_21153_(health);
+		sendHealth();
+	}
+
+	private void sendHealth() {
+		LocalPlayer local = Minecraft.m_91087_() == null ? null : Minecraft.m_91087_().f_91074_;
+		if (local != null && local.m_20148_().equals(m_20148_())) {
+			local.m_21051_(Attributes.f_22276_).m_22100_(m_21233_());
+			local.m_21153_(m_21223_());
+		}
+	}
+
+	/** The server closes the menu: it closes here, and the close packet closes the client's container and screen. */
+	@Override
+	public void m_6915_() {
+		m_9230_();
+		LocalPlayer local = Minecraft.m_91087_() == null ? null : Minecraft.m_91087_().f_91074_;
+		if (local != null && local.m_20148_().equals(m_20148_()) && (local.f_36096_ != local.f_36095_ || Minecraft.m_91087_().f_91080_ != null)) {
+			local.f_36096_ = local.f_36095_;
+			Minecraft.m_91087_().m_91152_(null);
+		}
 	}
 
 	/** Closing a menu tells it first (a menu gives back what is left in its slots), as the game does. */
-	@Override
-	public void m_6915_() {
+	public void m_9230_() {
 		if (f_36096_ != f_36095_)
 			f_36096_.m_6877_(this);
 		super.m_6915_();

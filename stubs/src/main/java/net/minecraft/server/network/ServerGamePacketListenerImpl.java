@@ -2,11 +2,13 @@
 package net.minecraft.server.network;
 
 import host.HostLauncher;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
-/** A player's connection: packets sent to its client are printed as [packet]. */
+/** A player's connection: packets sent to its client are printed as [packet]; the abilities reach the client's player. */
 public class ServerGamePacketListenerImpl {
 	public final ServerPlayer f_9743_;
 
@@ -16,6 +18,8 @@ public class ServerGamePacketListenerImpl {
 
 	public void m_9829_(Packet<?> packet) {
 		HostLauncher.out.println("[packet] " + packet);
+		if (packet instanceof ClientboundPlayerAbilitiesPacket abilities)
+			abilities.applyTo(Minecraft.m_91087_().f_91074_.m_150110_());
 	}
 
 	/** Moves the player; the host keeps no rotation apart from the entity's own. */

@@ -480,8 +480,9 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return f_19853_.m_6425_(m_20183_()).m_76152_() == Fluids.f_76193_;
 	}
 
+	/** In water, or in rain: it rains on its level and no block stands above it. */
 	public boolean m_20071_() {
-		return m_20069_();
+		return m_20069_() || f_19853_.raining && f_19853_.m_45527_(m_20183_());
 	}
 
 	public boolean isInWaterRainOrBubble() {

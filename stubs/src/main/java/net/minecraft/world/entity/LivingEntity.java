@@ -155,21 +155,16 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** LivingHurtEvent, then armor and resistance, and the health. */
+	/** LivingHurtEvent, then armor (4% less a point, up to 20) and resistance (20% less a level), and the health. */
 	protected void m_6475_(DamageSource source, float amount) {
 		MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, source, amount));
 		if (amount <= 0)
 			return;
-		if (!source.m_19376_()) {
-			float armor = (float) m_21133_(Attributes.f_22284_);
-			float toughness = attributes.m_22171_(Attributes.f_22285_) ? (float) m_21133_(Attributes.f_22285_) : 0.0F;
-			float f = 2.0F + toughness / 4.0F;
-			float f1 = Math.max(armor - amount / f, armor * 0.2F);
-			amount = amount * (1.0F - Math.min(f1, 20.0F) / 25.0F);
-		}
+		if (!source.m_19376_())
+			amount *= 1.0F - Math.min((float) m_21133_(Attributes.f_22284_), 20.0F) / 25.0F;
 		MobEffectInstance resistance = m_21124_(MobEffects.f_19606_);
 		if (resistance != null && source != DamageSource.f_19317_)
-			amount = Math.max(amount * (25 - (resistance.m_19564_() + 1) * 5) / 25.0F, 0.0F);
+			amount *= Math.max(1.0F - 0.2F * (resistance.m_19564_() + 1), 0.0F);
 		m_21153_(health - amount);
 	}
 
@@ -356,8 +351,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	/**
-	 * Falls under gravity (slow falling and levitation as in the game) once off the ground, with drag, and lands with fall
-	 * damage where the level has a solid block; what stands still on the ground stays.
+	 * Moves by its motion: off the ground it falls 0.08 a tick faster (0.01 with slow falling; levitation lifts it), and lands
+	 * with fall damage where the level has a solid block; on the ground its motion stops.
 	 */
 	@Override
 	protected void tickMotion() {
@@ -371,11 +366,11 @@ public abstract class LivingEntity extends Entity {
 			return;
 		MobEffectInstance levitation = m_21124_(MobEffects.f_19620_);
 		if (levitation != null) {
-			dy += (0.05 * (levitation.m_19564_() + 1) - dy) * 0.2;
+			dy = 0.05 * (levitation.m_19564_() + 1);
 			m_183634_();
 			f_19861_ = false;
 		} else if (!f_19861_ && !m_20068_()) {
-			dy -= dy <= 0 && m_21023_(MobEffects.f_19591_) ? 0.01 : 0.08;
+			dy -= m_21023_(MobEffects.f_19591_) ? 0.01 : 0.08;
 			if (m_21023_(MobEffects.f_19591_))
 				m_183634_();
 		}
@@ -399,7 +394,6 @@ public abstract class LivingEntity extends Entity {
 				m_142535_(f_19789_, 1.0F, DamageSource.f_19315_);
 			m_183634_();
 		}
-		double friction = f_19861_ ? 0.546 : 0.91;
-		m_20334_(Math.abs(motion.f_82479_ * friction) < 0.003 ? 0 : motion.f_82479_ * friction, f_19861_ ? 0 : dy * 0.98, Math.abs(motion.f_82481_ * friction) < 0.003 ? 0 : motion.f_82481_ * friction);
+		m_20256_(f_19861_ ? new Vec3(0, 0, 0) : new Vec3(motion.f_82479_, dy, motion.f_82481_));
 	}
 }

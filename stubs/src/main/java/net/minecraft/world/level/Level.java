@@ -52,9 +52,11 @@ public abstract class Level implements LevelAccessor {
 	private long blockTickCount;
 	private final GameRules gameRules = new GameRules();
 	private final LevelData levelData = () -> gameRules;
-	private final Holder<Biome> biome = Holder.m_205709_(new Biome(0.8F));
+	private final Holder<Biome> biome;
 	private RecipeManager recipeManager;
 	protected long dayTime;
+	/** Set by the weather command on the server's levels and, as the game sends it, on the client's. */
+	public boolean raining;
 
 	protected Level(boolean isClientSide) {
 		this(isClientSide, f_46428_);
@@ -63,6 +65,9 @@ public abstract class Level implements LevelAccessor {
 	protected Level(boolean isClientSide, ResourceKey<Level> dimension) {
 		this.f_46443_ = isClientSide;
 		this.dimension = dimension;
+		// one biome a dimension, at the temperature of its commonest one: plains, nether wastes, the end
+		String path = dimension.m_135782_().m_135815_();
+		this.biome = Holder.m_205709_(new Biome(path.equals("the_nether") ? 2.0F : path.equals("the_end") ? 0.5F : 0.8F));
 	}
 
 	@Override
@@ -103,14 +108,9 @@ public abstract class Level implements LevelAccessor {
 		return dayTime;
 	}
 
-	/** Day while the sky is bright enough, as the game's sky darkening (without weather) has it. */
+	/** Day for the first 13000 ticks of each 24000. */
 	public boolean m_46461_() {
-		double d0 = dayTime / 24000.0 - 0.25;
-		d0 -= Math.floor(d0);
-		double d1 = 0.5 - Math.cos(d0 * Math.PI) / 2.0;
-		double timeOfDay = (d0 * 2.0 + d1) / 3.0;
-		double brightness = 0.5 + 2.0 * Math.max(-0.25, Math.min(0.25, Math.cos(timeOfDay * Math.PI * 2)));
-		return (int) ((1.0 - brightness) * 11.0) < 4;
+		return dayTime % 24000 < 13000;
 	}
 
 	@Override
@@ -133,6 +133,14 @@ public abstract class Level implements LevelAccessor {
 	public BlockState m_8055_(BlockPos pos) {
 		BlockState state = blocks.get(pos);
 		return state != null ? state : Blocks.f_50016_.m_49966_();
+	}
+
+	/** Sees the sky: no block other than air is set above the position. */
+	public boolean m_45527_(BlockPos pos) {
+		for (Map.Entry<BlockPos, BlockState> block : blocks.entrySet())
+			if (block.getKey().m_123341_() == pos.m_123341_() && block.getKey().m_123343_() == pos.m_123343_() && block.getKey().m_123342_() > pos.m_123342_() && !block.getValue().m_60795_())
+				return false;
+		return true;
 	}
 
 	@Override

@@ -1,7 +1,9 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraftforge.network.simple;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -27,6 +29,7 @@ public class SimpleChannel {
 			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
 	}
 
+	private static final List<Runnable> TO_SERVER = new ArrayList<>();
 	private final ResourceLocation name;
 	private final Map<Class<?>, Message<?>> messages = new HashMap<>();
 
@@ -39,13 +42,23 @@ public class SimpleChannel {
 		messages.put(messageType, new Message<>(index, encoder, decoder, messageConsumer));
 	}
 
-	/** From the client to the server: the handler runs with the client's server player as sender. */
+	/**
+	 * From the client to the server: the server receives it once the client code that sent it has returned (see
+	 * receiveOnServer), and the handler runs with the client's server player as sender.
+	 */
 	public <M> void sendToServer(M message) {
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		Minecraft client = Minecraft.m_91087_();
 		if (server == null || client == null || client.f_91074_ == null)
 			return;
-		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, server.m_6846_().m_11259_(client.f_91074_.m_20148_())));
+		ServerPlayer sender = server.m_6846_().m_11259_(client.f_91074_.m_20148_());
+		TO_SERVER.add(() -> deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender)));
+	}
+
+	/** The server handles what its client sent, in order: the host calls this after each action of the player and each tick. */
+	public static void receiveOnServer() {
+		while (!TO_SERVER.isEmpty())
+			TO_SERVER.remove(0).run();
 	}
 
 	/** From the server to the clients of the target players; only the local player has one. */

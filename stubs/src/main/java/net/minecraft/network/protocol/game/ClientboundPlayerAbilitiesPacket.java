@@ -15,6 +15,13 @@ public class ClientboundPlayerAbilitiesPacket implements Packet<Object> {
 		this.instabuild = abilities.f_35937_;
 	}
 
+	/** On the client: its player takes the abilities. */
+	public void applyTo(Abilities abilities) {
+		abilities.f_35935_ = flying;
+		abilities.f_35936_ = canFly;
+		abilities.f_35937_ = instabuild;
+	}
+
 	@Override
 	public String toString() {
 		return "abilities flying=" + flying + " mayfly=" + canFly + " instabuild=" + instabuild;
