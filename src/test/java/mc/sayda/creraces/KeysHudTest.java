@@ -57,6 +57,30 @@ class KeysHudTest {
 	}
 
 	@Test
+	void ultimateKeyIsRefusedWhileItsCooldownRunsAndWorksAfterIt() {
+		HostLauncher host = withRace(16);
+		host.player.m_21153_(10);
+		run(host, A1);
+		float health = host.player.m_21223_();
+		String text = run(host, A1);
+		assertTrue(text.contains("[message] Wait " + (OrcCommonConfiguration.ORCA1.get() - 1) + "ticks before you can use A1 again!"), text);
+		assertFalse(text.contains("orc_warcry"), text);
+		assertEquals(health, host.player.m_21223_());
+		assertEquals(OrcCommonConfiguration.ORCA1.get() - 2, vars(host.player).UltimateCooldown);
+		run(host, "tick 1200");
+		assertTrue(run(host, A1).contains("[sound] creraces:orc_warcry"));
+	}
+
+	@Test
+	void trollAbilityKeyIsRefusedWhileUltimateCooldown2Runs() {
+		HostLauncher host = withRace(15);
+		set(host, v -> v.UltimateCooldown2 = 50);
+		String text = run(host, A2);
+		assertTrue(text.contains("[message] Wait 50.0ticks before you can use A2 again!"), text);
+		assertFalse(text.contains("block.stone.place"), text);
+	}
+
+	@Test
 	void abilityKeyRunsTheDragonbornAbilityOnlyAtMaxRage() {
 		HostLauncher host = withRace(3);
 		set(host, v -> v.Rage = 50);
@@ -84,13 +108,15 @@ class KeysHudTest {
 		run(host, A1);
 		assertTrue(host.player.m_21023_(CreracesModMobEffects.CAMOFLAUGE.get()));
 		assertEquals(0, vars(host.player).UltimateCooldown);
+		// a running timer (as the A3 root sets it) does not keep the camouflage on
+		set(host, v -> v.UltimateCooldown = 50);
 		run(host, A1);
 		assertFalse(host.player.m_21023_(CreracesModMobEffects.CAMOFLAUGE.get()));
 		assertEquals(NymphCommonConfiguration.DRYADA1.get() - 1, vars(host.client.f_91074_).UltimateCooldown);
 		String text = run(host, A1);
-		assertTrue(text.contains("[sound] minecraft:block.note_block.bass"), text);
-		assertFalse(host.player.m_21023_(CreracesModMobEffects.CAMOFLAUGE.get()));
-		assertEquals(0, vars(host.player).RaceAbilityToggle);
+		assertTrue(text.contains("[message] Wait " + (NymphCommonConfiguration.DRYADA1.get() - 1) + "ticks before you can use A1 again!"), text);
+		assertFalse(text.contains("[sound]"), text);
+		assertEquals(NymphCommonConfiguration.DRYADA1.get() - 2, vars(host.player).UltimateCooldown);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.entity.GoblinAirshipEntity;
 import mc.sayda.creraces.procedures.DryadUltimateProcedure;
 import mc.sayda.creraces.procedures.ElfUltimateProcedure;
 import mc.sayda.creraces.procedures.GiantUltimateProcedure;
@@ -18,6 +19,7 @@ import mc.sayda.creraces.procedures.WerewolfUltimateProcedure;
 import mc.sayda.creraces.procedures.WinterFairyUltimateProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -29,8 +31,9 @@ import java.util.function.Supplier;
 
 /**
  * The A1 key's message (CreracesModKeyMappings.PRIMARY_ABILITY): on the server it runs the ultimate of the player's race,
- * each race by the code its procedure checks. The procedures check race, cooldown and resource themselves; the key picks
- * the race's one because WerewolfUltimate's else branch would otherwise switch on the RaceAbilityToggle of every other race.
+ * each race by the code its procedure checks. The procedures check race and resource themselves, the key the cooldown: a
+ * press while UltimateCooldown runs is refused with IfDryad's wait wording. The key picks the race's procedure because
+ * WerewolfUltimate's else branch would otherwise switch on the RaceAbilityToggle of every other race.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class PrimaryAbilityMessage {
@@ -63,8 +66,16 @@ public class PrimaryAbilityMessage {
 		double y = entity.m_20186_();
 		double z = entity.m_20189_();
 		if (type == 0) {
-			double race = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace;
-			if (race == 1) {
+			CreracesModVariables.PlayerVariables vars = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()));
+			double race = vars.IsRace;
+			// Not refused: a press that turns off the Dryad's camouflage or releases the Ratkin's buff (RaceAbilityToggle 1 on
+			// skill page 0; their procedures turn off whatever the timer), the Oread's sneaking switch of cobblestone use and a
+			// Goblin's airship lift, which use no timer. The Goblin's taint is never on while the timer runs: the snatch that
+			// starts it turns the taint off.
+			if (vars.UltimateCooldown > 0 && !((race == 9.3 || race == 18) && vars.SkillSelect == 0 && vars.RaceAbilityToggle == 1)
+					&& !(race == 9.1 && vars.SkillSelect == 1 && entity.m_6144_()) && !(race == 20 && entity.m_20202_() instanceof GoblinAirshipEntity)) {
+				entity.m_5661_(Component.m_237113_("Wait " + vars.UltimateCooldown + "ticks before you can use A1 again!"), (true));
+			} else if (race == 1) {
 				UndeadUltimateProcedure.execute(world, x, y, z, entity);
 			} else if (race == 5.2) {
 				NightFairyUltimateProcedure.execute(world, x, y, z, entity);

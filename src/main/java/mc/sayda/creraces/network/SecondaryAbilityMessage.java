@@ -1,6 +1,7 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.entity.GoblinAirshipEntity;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.DragonbornAbilityProcedure;
 import mc.sayda.creraces.procedures.DryadAbilityProcedure;
@@ -15,6 +16,7 @@ import mc.sayda.creraces.procedures.UndeadAbilityProcedure;
 import mc.sayda.creraces.procedures.VeloxAbilityProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -28,7 +30,7 @@ import java.util.function.Supplier;
  * The A2 key's message (CreracesModKeyMappings.SECONDARY_ABILITY): on the server it runs the ability of the player's
  * race. DryadAbility, NaiadAbility and RatkinAbility check no race themselves, so the key picks each race's one by the
  * code its name gives (Dryad 9.3, Naiad 9.2, Ratkin 18); the others by the code they check. VeloxOldAbility ("Older
- * version of the race 12.2 ability") is not bound.
+ * version of the race 12.2 ability") is not bound. A press while UltimateCooldown2 runs is refused with IfDryad's wait wording.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class SecondaryAbilityMessage {
@@ -61,8 +63,14 @@ public class SecondaryAbilityMessage {
 		double y = entity.m_20186_();
 		double z = entity.m_20189_();
 		if (type == 0) {
-			double race = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace;
-			if (race == 1) {
+			CreracesModVariables.PlayerVariables vars = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()));
+			double race = vars.IsRace;
+			// Not refused: a press that turns off the Dryad's stance (RaceAbilityToggle 2 on skill page 0) or the Naiad's
+			// camouflage (1 on page 1), which their procedures turn off whatever the timer, and a Goblin's airship descent.
+			if (vars.UltimateCooldown2 > 0 && !(race == 9.3 && vars.SkillSelect == 0 && vars.RaceAbilityToggle == 2)
+					&& !(race == 9.2 && vars.SkillSelect == 1 && vars.RaceAbilityToggle == 1) && !(race == 20 && entity.m_20202_() instanceof GoblinAirshipEntity)) {
+				entity.m_5661_(Component.m_237113_("Wait " + vars.UltimateCooldown2 + "ticks before you can use A2 again!"), (true));
+			} else if (race == 1) {
 				UndeadAbilityProcedure.execute(world, x, y, z, entity);
 			} else if (race == 2) {
 				// The Dwarf has no ability procedure; nothing else opens its blueprint tablet, so this key does.
