@@ -16,6 +16,7 @@ public class CreracesModSounds {
 	public static final RegistryObject<SoundEvent> BOOST = REGISTRY.register("boost", () -> new SoundEvent(new ResourceLocation("creraces", "boost")));
 	public static final RegistryObject<SoundEvent> COIN_PICKUP = REGISTRY.register("coin_pickup", () -> new SoundEvent(new ResourceLocation("creraces", "coin_pickup")));
 	public static final RegistryObject<SoundEvent> LOFI_WARCRIMES = REGISTRY.register("lofi_warcrimes", () -> new SoundEvent(new ResourceLocation("creraces", "lofi_warcrimes")));
+	public static final RegistryObject<SoundEvent> MAGICAL_SOUND = REGISTRY.register("magical-sound", () -> new SoundEvent(new ResourceLocation("creraces", "magical-sound")));
 	public static final RegistryObject<SoundEvent> ORC_WARCRY = REGISTRY.register("orc_warcry", () -> new SoundEvent(new ResourceLocation("creraces", "orc_warcry")));
 	public static final RegistryObject<SoundEvent> PLEASANT_BOPS = REGISTRY.register("pleasant_bops", () -> new SoundEvent(new ResourceLocation("creraces", "pleasant_bops")));
 	public static final RegistryObject<SoundEvent> RATKIN_A3 = REGISTRY.register("ratkin_a3", () -> new SoundEvent(new ResourceLocation("creraces", "ratkin_a3")));

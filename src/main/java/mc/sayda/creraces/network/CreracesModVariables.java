@@ -112,6 +112,8 @@ public class CreracesModVariables {
 		public double ratdenY = 0;
 		public double ratdenZ = 0;
 		public double WorldState = 0;
+		public boolean AllowA1 = true;
+		public boolean AllowA2 = true;
 
 		public static MapVariables load(CompoundTag tag) {
 			MapVariables data = new MapVariables();
@@ -240,7 +242,7 @@ public class CreracesModVariables {
 		public double AD = 0;
 		public double AH = 0;
 		public double CR = 0;
-		public String RaceString = "";
+		public String RaceString = "None";
 		public double Coins = 0;
 		public double Size = 1.0;
 		public double dx = 0;

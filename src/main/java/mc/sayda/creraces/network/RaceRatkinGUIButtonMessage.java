@@ -4,6 +4,7 @@ import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.MakeRatkinProcedure;
 import mc.sayda.creraces.procedures.OpenMenuProcedure;
+import mc.sayda.creraces.procedures.RaceStatsGUIBackProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -48,13 +49,23 @@ public class RaceRatkinGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
-		// 0 left arrow: back to the page that lists this race; 1 right arrow: its selector; 3 the select button, gated
-		// like the selector's Select. 2 traits: the race has no info page, so it does nothing.
+		// 0 left arrow: back to the page that lists this race; 1 right arrow: its selector; 2 traits: its info page
+		// (InGUI names it for RaceStatsGUIBack); 3 the select button, gated like the selector's Select.
 		if (buttonID == 0) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.RACE_3_GUI.get(), x, y, z);
 		}
 		if (buttonID == 1) {
 			OpenMenuProcedure.execute(entity, CreracesModMenus.RATKIN_SELECTOR_GUI.get(), x, y, z);
+		}
+		if (buttonID == 2) {
+			{
+				double _setval = 18;
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.InGUI = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			RaceStatsGUIBackProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 3) {
 			MakeRatkinProcedure.execute(world, x, y, z, entity);

@@ -1,10 +1,12 @@
 package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.configuration.CustomRacesConfiguration;
 import mc.sayda.creraces.procedures.CloseGUIProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -44,11 +46,27 @@ public class ServerConfigMenuButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
 		if (buttonID == 0) {
 			CloseGUIProcedure.execute(entity);
 		}
-		// 1 allowa1, 2 allowa2, 3 custom races: the tree keeps no switch for them to turn (AllowA1Value and AllowA2Value
-		// read none), so they change nothing.
+		// 1 allowa1 and 2 allowa2 flip the world's switches that AllowA1Value and AllowA2Value show; 3 custom races flips
+		// the two Allow configs RaceUpdate reads. The screen runs this on the client too: the switches are flipped once,
+		// on the server, whose world data then reaches the client.
+		if (world.m_5776_())
+			return;
+		if (buttonID == 1) {
+			CreracesModVariables.MapVariables.get(world).AllowA1 = !CreracesModVariables.MapVariables.get(world).AllowA1;
+			CreracesModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (buttonID == 2) {
+			CreracesModVariables.MapVariables.get(world).AllowA2 = !CreracesModVariables.MapVariables.get(world).AllowA2;
+			CreracesModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (buttonID == 3) {
+			CustomRacesConfiguration.CR1ALLOW.set(!CustomRacesConfiguration.CR1ALLOW.get());
+			CustomRacesConfiguration.CR2ALLOW.set(!CustomRacesConfiguration.CR2ALLOW.get());
+		}
 	}
 
 	@SubscribeEvent

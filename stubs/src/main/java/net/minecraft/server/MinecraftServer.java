@@ -1,7 +1,17 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.server;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Registry;
@@ -14,17 +24,39 @@ import net.minecraft.world.level.Level;
 /** The integrated server: its levels, its players, its commands, its advancements and the datapack functions of the host. */
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
-	/** The game's three dimensions: the overworld, the nether and the end. */
-	private final List<ServerLevel> levels = List.of(overworld, new ServerLevel(this, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_nether"))),
-			new ServerLevel(this, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_end"))));
+	/** The game's three dimensions (the overworld, the nether and the end), then one for each dimension the data packs ship. */
+	private final List<ServerLevel> levels = new ArrayList<>(List.of(overworld, new ServerLevel(this, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_nether"))),
+			new ServerLevel(this, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_end")))));
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands();
 	private final ServerFunctionManager functions = new ServerFunctionManager();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 
-	/** Starting, the server loads its data packs' tags. */
+	/** Starting, the server loads its data packs' tags and makes a level for each of their dimensions. */
 	public MinecraftServer() {
 		host.Tags.load();
+		for (ResourceLocation dimension : shippedDimensions())
+			levels.add(new ServerLevel(this, ResourceKey.m_135785_(Registry.f_122819_, dimension)));
+	}
+
+	/** NAMESPACE:NAME for each data/NAMESPACE/dimension/NAME.json on the class path (the dimension's settings are not read). */
+	private static Set<ResourceLocation> shippedDimensions() {
+		Set<ResourceLocation> found = new LinkedHashSet<>();
+		try {
+			Enumeration<URL> roots = MinecraftServer.class.getClassLoader().getResources("data");
+			while (roots.hasMoreElements()) {
+				File[] namespaces = new File(URLDecoder.decode(roots.nextElement().getFile(), StandardCharsets.UTF_8)).listFiles();
+				for (File namespace : namespaces == null ? new File[0] : namespaces) {
+					String[] files = new File(namespace, "dimension").list();
+					for (String file : files == null ? new String[0] : files)
+						if (file.endsWith(".json"))
+							found.add(new ResourceLocation(namespace.getName(), file.substring(0, file.length() - 5)));
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return found;
 	}
 
 	public ServerLevel m_129783_() {
@@ -35,7 +67,7 @@ public class MinecraftServer {
 		return levels;
 	}
 
-	/** The level of that dimension, or null: the host has the game's three only. */
+	/** The level of that dimension, or null: the host has the game's three and the shipped ones only. */
 	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
 		for (ServerLevel level : m_129785_())
 			if (level.m_46472_().equals(dimension))
