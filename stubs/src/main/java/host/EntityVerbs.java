@@ -14,17 +14,18 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityVerbs implements Verbs {
 	@Override
 	public boolean perform(HostLauncher host, String[] words) {
 		switch (words[0]) {
-			case "spawn" -> spawn(host.player.m_9236_(), words[1], Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+			case "spawn" -> spawn(host, words[1], Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), words.length > 5 ? words[5] : null);
 			case "entities" -> {
 				List<Entity> all = host.player.f_19853_.entities;
 				for (int i = 0; i < all.size(); i++)
-					HostLauncher.out.println(i + " " + describe(all.get(i)));
+					HostLauncher.out.println(i + " " + describe(all.get(i)) + (all.get(i) instanceof Mob mob ? " target " + (mob.m_5448_() == null ? "none" : all.indexOf(mob.m_5448_())) : ""));
 			}
 			case "effect" -> {
 				Entity target = host.entity(words.length > 4 ? words[4] : "0");
@@ -57,8 +58,12 @@ public class EntityVerbs implements Verbs {
 		return true;
 	}
 
-	/** /summon: the type of that id (any vanilla id has one), its new entity placed there (a mob finalizes its spawn as for a command). */
-	private static void spawn(ServerLevel level, String id, double x, double y, double z) {
+	/**
+	 * /summon: the type of that id (any vanilla id has one), its new entity placed there (a mob finalizes its spawn as for a
+	 * command); a tamable one is tamed to the player named OWNER, as /summon's {Owner:NAME} does.
+	 */
+	private static void spawn(HostLauncher host, String id, double x, double y, double z, String owner) {
+		ServerLevel level = host.player.m_9236_();
 		EntityType<?> type = HostLauncher.known(ForgeRegistries.ENTITY_TYPES, id);
 		Entity entity = type == null ? null : type.m_20615_(level);
 		if (entity == null) {
@@ -68,6 +73,8 @@ public class EntityVerbs implements Verbs {
 		entity.m_6034_(x, y, z);
 		if (entity instanceof Mob mob)
 			mob.m_6518_(level, level.m_6436_(entity.m_20183_()), MobSpawnType.COMMAND, null, null);
+		if (entity instanceof TamableAnimal tamable && host.player.m_5446_().getString().equals(owner))
+			tamable.m_21828_(host.player);
 		level.m_7967_(entity);
 		HostLauncher.out.println("[spawn] " + new ResourceLocation(id) + " " + level.entities.indexOf(entity));
 	}

@@ -112,11 +112,11 @@ class EventsTest {
 		HostLauncher host = as(MakeGoblinProcedure::execute);
 		vars(host.player).SkillSelect = 1;
 		GoblinAbilityProcedure.execute(host.player.f_19853_, host.player.m_20185_(), host.player.m_20186_(), host.player.m_20189_(), host.player);
-		run(host, "spawn minecraft:zombie 3 64 0", "tick");
-		Mob babomb = (Mob) entity(host, 1), zombie = (Mob) entity(host, 2);
+		run(host, "spawn creraces:ghoul 3 64 0", "tick");
+		Mob babomb = (Mob) entity(host, 1), ghoul = (Mob) entity(host, 2);
 		assertTrue(babomb instanceof BabombEntity);
 		assertNull(babomb.m_5448_());
-		assertSame(host.player, zombie.m_5448_());
+		assertSame(host.player, ghoul.m_5448_());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.EntityDamageSource;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -14,7 +15,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 
-/** A mob: its goals (registered, not run), its target (the nearest player when it has none), its AI switch, and the custom server step each tick. */
+/** A mob: its goals (the target goals, then the others, run each tick), its target, its AI switch, and the custom server step each tick. */
 public abstract class Mob extends LivingEntity {
 	protected int f_21364_;
 	public final GoalSelector f_21345_ = new GoalSelector();
@@ -71,31 +72,15 @@ public abstract class Mob extends LivingEntity {
 	public void m_8119_() {
 		super.m_8119_();
 		if (!m_213877_() && m_21515_() && !m_21224_()) {
-			if (target == null)
-				targetNearestPlayer();
+			f_21346_.m_25373_();
+			f_21345_.m_25373_();
 			m_8024_();
 		}
 	}
 
-	/**
-	 * As the targeting goals of the game's mobs: one with no target takes the nearest living player in its follow range
-	 * (not in creative or spectator mode) through setTarget.
-	 */
-	private void targetNearestPlayer() {
-		double range = m_21133_(Attributes.f_22277_);
-		double best = range * range;
-		Player nearest = null;
-		for (Entity entity : f_19853_.entities) {
-			if (entity instanceof Player player && player.m_6084_() && !player.m_7500_() && !player.m_5833_()) {
-				double distance = player.m_20238_(m_20182_());
-				if (distance <= best) {
-					best = distance;
-					nearest = player;
-				}
-			}
-		}
-		if (nearest != null)
-			m_6710_(nearest);
+	/** The mob's own hit: its attack damage to the target. */
+	public boolean m_7327_(Entity target) {
+		return target.m_6469_(new EntityDamageSource("mob", this), (float) m_21133_(Attributes.f_22281_));
 	}
 
 	protected void m_8024_() {

@@ -2,6 +2,7 @@
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceLocation;
@@ -12,11 +13,20 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The recipes the game's data would load; the host has the one smelting recipe the tests need (raw iron to an iron ingot,
- * for the dwarf's smelting pickup in EventsTest).
+ * The recipes the game's data would load; the host has the furnace results of the raw metals and ores a player picks up
+ * (for the dwarf's smelting pickup), each ore and raw metal to its ingot or gem.
  */
 public class RecipeManager {
-	private final List<Recipe<?>> recipes = List.of(new SmeltingRecipe(Ingredient.m_43927_(new ItemStack(item("raw_iron"))), new ItemStack(item("iron_ingot"))));
+	private static final Map<String, String> SMELTED = Map.ofEntries(Map.entry("raw_iron", "iron_ingot"), Map.entry("raw_gold", "gold_ingot"),
+			Map.entry("raw_copper", "copper_ingot"), Map.entry("iron_ore", "iron_ingot"), Map.entry("deepslate_iron_ore", "iron_ingot"),
+			Map.entry("gold_ore", "gold_ingot"), Map.entry("deepslate_gold_ore", "gold_ingot"), Map.entry("nether_gold_ore", "gold_ingot"),
+			Map.entry("copper_ore", "copper_ingot"), Map.entry("deepslate_copper_ore", "copper_ingot"), Map.entry("coal_ore", "coal"),
+			Map.entry("deepslate_coal_ore", "coal"), Map.entry("diamond_ore", "diamond"), Map.entry("deepslate_diamond_ore", "diamond"),
+			Map.entry("emerald_ore", "emerald"), Map.entry("deepslate_emerald_ore", "emerald"), Map.entry("lapis_ore", "lapis_lazuli"),
+			Map.entry("deepslate_lapis_ore", "lapis_lazuli"), Map.entry("redstone_ore", "redstone"), Map.entry("deepslate_redstone_ore", "redstone"),
+			Map.entry("nether_quartz_ore", "quartz"), Map.entry("ancient_debris", "netherite_scrap"));
+	private final List<Recipe<?>> recipes = SMELTED.entrySet().stream()
+			.<Recipe<?>>map(e -> new SmeltingRecipe(Ingredient.m_43927_(new ItemStack(item(e.getKey()))), new ItemStack(item(e.getValue())))).toList();
 
 	private static Item item(String path) {
 		return ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft", path));

@@ -1,0 +1,32 @@
+// Stand-in for the host (Minecraft 1.19.2 with Forge 43): the verb that changes a value of one of the mod's config files,
+// as a player editing the file (which Forge then reloads) would.
+package host;
+
+import java.util.Arrays;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ConfigVerbs implements Verbs {
+	/** config FILE KEY VALUE: sets KEY (its path in FILE, such as Undead.UndeadAllow in creraces_undead.toml) to VALUE, read as the value's type. */
+	@Override
+	@SuppressWarnings("unchecked")
+	public boolean perform(HostLauncher host, String[] words) {
+		if (!words[0].equals("config"))
+			return false;
+		ForgeConfigSpec.ConfigValue<Object> value = null;
+		for (ModConfig config : ModLoadingContext.get().configs)
+			if (words.length > 3 && config.fileName().equals(words[1]))
+				value = (ForgeConfigSpec.ConfigValue<Object>) config.spec().values.get(words[2]);
+		if (value == null) {
+			HostLauncher.out.println("[config] no such value; use config FILE KEY VALUE");
+			return true;
+		}
+		String text = String.join(" ", Arrays.copyOfRange(words, 3, words.length));
+		Object old = value.get();
+		value.set(old instanceof Boolean ? Boolean.valueOf(text) : old instanceof Double ? Double.valueOf(text) : text);
+		HostLauncher.out.println("[config] " + words[1] + " " + words[2] + " = " + value.get());
+		return true;
+	}
+}
