@@ -42,7 +42,7 @@ class FoundInUseTest {
 	@Test
 	void theSummoningStaffPlaysTheMagicalSound() {
 		HostLauncher host = HostLauncher.start();
-		run(host, "click 0", "click 3", "click 1", "click 2", "key key.creraces.secondary_ability", "click 2");
+		run(host, "click 0", "click 3", "click 1", "click 2", "tick", "key key.creraces.secondary_ability", "click 2");
 		run(host, "spawn minecraft:chicken 1 64 0", "hurt 19 1", "tick 10", "attack 1", "give creraces:summoning_staff");
 		String text = run(host, "use");
 		assertTrue(text.contains("[sound] creraces:magical-sound"), text);
