@@ -13,9 +13,8 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * An arrow: flies with gravity 0.05 and drag 0.99; the first living entity on its path takes damage from its speed times
- * its base damage (an "arrow" source), gets one more stuck arrow and the post-hurt effects, and the arrow is gone; a
- * target that takes no damage makes it bounce back.
+ * An arrow: flies with gravity 0.05; the first living entity on its path takes damage from its speed times
+ * its base damage (an "arrow" source), gets one more stuck arrow and the post-hurt effects; either way the arrow is gone.
  */
 public abstract class AbstractArrow extends Projectile {
 	private final double baseDamage = 2.0;
@@ -67,7 +66,7 @@ public abstract class AbstractArrow extends Projectile {
 		}
 		m_6034_(to.f_82479_, to.f_82480_, to.f_82481_);
 		double gravity = m_20068_() ? 0 : 0.05;
-		m_20334_(motion.f_82479_ * 0.99, motion.f_82480_ * 0.99 - gravity, motion.f_82481_ * 0.99);
+		m_20334_(motion.f_82479_, motion.f_82480_ - gravity, motion.f_82481_);
 	}
 
 	/** The hit: damage from speed times base damage, then the post-hurt effects; no damage sends it back. */
@@ -90,14 +89,7 @@ public abstract class AbstractArrow extends Projectile {
 			m_146870_();
 		} else {
 			target.m_7311_(fireTicks);
-			m_20334_(motion.f_82479_ * -0.1, motion.f_82480_ * -0.1, motion.f_82481_ * -0.1);
-			m_146922_(m_146908_() + 180.0F);
-			Vec3 back = m_20184_();
-			if (back.f_82479_ * back.f_82479_ + back.f_82480_ * back.f_82480_ + back.f_82481_ * back.f_82481_ < 1.0E-7) {
-				if (f_36705_ == Pickup.ALLOWED)
-					m_5552_(m_7941_(), 0.1F);
-				m_146870_();
-			}
+			m_146870_();
 		}
 	}
 

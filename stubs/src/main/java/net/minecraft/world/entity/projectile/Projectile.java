@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.projectile;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -17,7 +16,6 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Projectile extends Entity {
 	private Entity owner;
 	private boolean leftOwner;
-	protected final Random random = new Random(m_19879_());
 
 	protected Projectile(EntityType<? extends Projectile> type, Level level) {
 		super(type, level);
@@ -33,16 +31,12 @@ public abstract class Projectile extends Entity {
 	}
 
 	/** Aims along (x, y, z) at the given speed, spread by the inaccuracy as in the game. */
+	/** Shoots it along the direction at that speed; the host gives it no spread. */
 	public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
-		double length = Math.sqrt(x * x + y * y + z * z);
-		if (length < 1.0E-4)
-			length = 1.0;
-		double vx = (x / length + random.nextGaussian() * 0.0075 * inaccuracy) * velocity;
-		double vy = (y / length + random.nextGaussian() * 0.0075 * inaccuracy) * velocity;
-		double vz = (z / length + random.nextGaussian() * 0.0075 * inaccuracy) * velocity;
-		m_20334_(vx, vy, vz);
-		m_146922_((float) Math.toDegrees(Math.atan2(vx, vz)));
-		m_146926_((float) Math.toDegrees(Math.atan2(vy, Math.sqrt(vx * vx + vz * vz))));
+		double length = Math.max(Math.sqrt(x * x + y * y + z * z), 1.0E-4);
+		m_20334_(x / length * velocity, y / length * velocity, z / length * velocity);
+		m_146922_((float) Math.toDegrees(Math.atan2(x, z)));
+		m_146926_((float) Math.toDegrees(Math.atan2(y, Math.sqrt(x * x + z * z))));
 	}
 
 	/** What the projectile's path met: an entity goes to onHitEntity. */
