@@ -15,7 +15,6 @@ import mc.sayda.creraces.entity.BlindingDartEntity;
 import mc.sayda.creraces.entity.GoblinTurretTier1EvilEntity;
 import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModMobEffects;
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -24,7 +23,6 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The mod's mobs and projectiles in the world: registered with attributes, touched, ticked, tamed, hit and fought. */
@@ -67,15 +65,12 @@ class EntitiesTest {
 	@Test
 	void aRollingBarrelBurstsOnceItStandsOnABlockOtherThanAirOrGrass() {
 		HostLauncher host = HostLauncher.start();
-		ServerLevel level = host.server.m_129783_();
-		level.m_7731_(new BlockPos(3, 63, 3), Blocks.f_50034_.m_49966_(), 3);
-		String text = run(host, "spawn creraces:rolling_barrel 3.5 64 3.5", "tick 3");
+		String text = run(host, "setblock 3 63 3 minecraft:grass", "spawn creraces:rolling_barrel 3.5 64 3.5", "tick 3");
 		assertFalse(text.contains("[explosion]"), text);
-		level.m_7731_(new BlockPos(3, 63, 3), Blocks.f_50493_.m_49966_(), 3);
-		text = run(host, "tick");
+		text = run(host, "setblock 3 63 3 minecraft:dirt", "tick");
 		assertTrue(text.contains("[explosion] 3.5 64.0 3.5 1.0"), text);
 		assertTrue(text.contains("[command] summon minecraft:area_effect_cloud ~ ~0.1 ~ {Radius:2f,Duration:20"), text);
-		assertEquals(1, level.entities.size(), "the barrel is gone");
+		assertEquals(1, host.server.m_129783_().entities.size(), "the barrel is gone");
 	}
 
 	@Test
@@ -94,10 +89,8 @@ class EntitiesTest {
 	@Test
 	void anOwnedTurretKeepsItsOwnersTeamAndTheOwnerUpgradesItToTierTwo() {
 		HostLauncher host = HostLauncher.start();
-		run(host, "spawn creraces:goblin_turret_tier_1 2 64 2");
+		run(host, "spawn creraces:goblin_turret_tier_1 2 64 2 Player", "tick");
 		TamableAnimal turret = (TamableAnimal) entity(host, 1);
-		turret.m_21828_(host.player);
-		run(host, "tick");
 		assertTrue(turret.m_21023_(CreracesModMobEffects.ROOTED.get()));
 		assertEquals(HostRun.vars(host.player).raceTeam, turret.getPersistentData().m_128461_("raceTeam"));
 		run(host, "give creraces:machine_upgrade_1");

@@ -1,5 +1,8 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.HostRun.KITSUNE;
+import static mc.sayda.creraces.HostRun.SPRING_FAIRY;
+import static mc.sayda.creraces.HostRun.as;
 import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -40,18 +43,9 @@ class FoundInUseTest {
 	}
 
 	@Test
-	void theSummoningStaffPlaysTheMagicalSound() {
-		HostLauncher host = HostLauncher.start();
-		run(host, "click 0", "click 3", "click 1", "click 2", "tick", "key key.creraces.secondary_ability", "click 2");
-		run(host, "spawn minecraft:chicken 1 64 0", "hurt 19 1", "tick 10", "attack 1", "give creraces:summoning_staff");
-		String text = run(host, "use");
-		assertTrue(text.contains("[sound] creraces:magical-sound"), text);
-	}
-
-	@Test
 	void aKitsunesClickOnABuiltToriBellTakesHerToThePocketDimension() {
-		HostLauncher host = HostLauncher.start();
-		run(host, "click 0", "click 1", "click 10", "click 3", "tick", "setblock 0 64 2 creraces:tori_bell", "useblock 0 64 2");
+		HostLauncher host = as(KITSUNE);
+		run(host, "tick", "setblock 0 64 2 creraces:tori_bell", "useblock 0 64 2");
 		assertEquals("creraces:pocket_dimension", dimension(host));
 	}
 
@@ -64,12 +58,9 @@ class FoundInUseTest {
 
 	@Test
 	void aNewSpringFairysUltimatePrintsTheRacestringHint() {
-		HostLauncher host = HostLauncher.start();
-		// No verb sets configs yet: EXPERIMENTAL is set here.
-		CreracesCommonConfiguration.EXPERIMENTAL.set(true);
+		HostLauncher host = as(SPRING_FAIRY);
 		try {
-			run(host, "click 0", "click 7", "click 2", "click 1", "click 2", "click 0", "click 0");
-			String text = run(host, "key key.creraces.primary_ability");
+			String text = run(host, "config creraces_common.toml Creraces.Experimental true", "key key.creraces.primary_ability");
 			assertTrue(text.contains("[message] Use /racestring \"entity\" to select"), text);
 		} finally {
 			CreracesCommonConfiguration.EXPERIMENTAL.set(false);

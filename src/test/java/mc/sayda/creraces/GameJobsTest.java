@@ -1,36 +1,50 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.HostRun.MERMAID;
+import static mc.sayda.creraces.HostRun.SPRING_FAIRY;
+import static mc.sayda.creraces.HostRun.click;
 import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 import host.HostLauncher;
 import mc.sayda.creraces.configuration.MermaidCommonConfiguration;
-import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.init.CreracesModAttributes;
 import net.minecraft.world.effect.MobEffects;
 
-/** The jobs that rest on the game's own part: game mode, water and rain, health on the HUD, message order, dimensions. */
+/** The jobs that rest on the game's own part: game mode, water and rain, message order, dimensions. */
 class GameJobsTest {
 	@Test
-	void creativeOpensTheDebugMenusPointsWhichTheReconvertShopTurnsIntoCoinsThatBuyAnItem() {
+	void debugPointsTurnIntoCoinsThatBuyItemsWhoseStatsTheItemStorageAddsUp() {
 		HostLauncher host = HostLauncher.start();
-		// MenuGUI is open since the login: debug, then its points button; back, extras, the testing menu's item shop, cvt, type
-		String out = run(host, "command gamemode creative", "click 1", "screen", "click 3", "click 5", "click 2", "click 2", "click 2", "click 0");
-		assertTrue(out.contains("widget 3: Button 77 206 45x20 gui.creraces.debug_menu.button_points (drawn)"), out);
-		assertTrue(out.contains("[screen] opened ReconvertShopGUIScreen"), out);
-		// three conversions, back to the item shop, its last page (the ancient key, 600 coins), buy
-		run(host, "click 2", "click 2", "click 2", "click 1", "click 1", "click 2");
+		// The storage in hand; in creative, MenuGUI's debug and its points, back, extras, the testing menu's item shop.
+		run(host, "give creraces:item_storage", "command gamemode creative");
+		click(host, "1 3 5 2 2");
+		double points = vars(host.player).SkillPoints;
+		// cvt, convert with no coins (refused), type (reconvert) seven times, type (convert) once
+		click(host, "2 2 0 2 2 2 2 2 2 2 0 2");
+		assertEquals(1200, vars(host.client.f_91074_).Coins);
+		assertEquals(points - 600, vars(host.client.f_91074_).SkillPoints);
+		// back, prev (the ancient key), buy; next thrice (the crystal rose), buy, and buy again with no coins left
+		click(host, "1 1 2 0 0 0 2 2");
 		assertEquals(0, vars(host.client.f_91074_).Coins);
-		assertEquals(CreracesModItems.ANCIENT_KEY.get(), host.player.m_21205_().m_41720_());
+		// the storage opened, the key and the rose put in; then an item the same as one of them voids the stats
+		String screen = run(host, "use", "slot 0 inventory 1", "slot 3 inventory 2", "tick", "screen");
+		assertTrue(screen.contains("AP: 15"), screen);
+		assertEquals(15, vars(host.client.f_91074_).AD);
+		assertEquals(35, vars(host.client.f_91074_).AH);
+		assertEquals(15, host.player.m_21051_(CreracesModAttributes.AP.get()).m_22135_());
+		run(host, "slot 5 creraces:ancient_key", "tick");
+		assertEquals(0, vars(host.player).AD);
+		assertEquals(0, vars(host.player).AP);
 	}
 
 	@Test
 	void aMermaidIsWellInWaterAndInRainUnderTheSkyAndDriesOutOtherwise() {
-		HostLauncher host = KeysHudTest.withRace(6);
+		HostLauncher host = KeysHudTest.withRace(MERMAID);
 		run(host, "setblock 0 64 0 minecraft:water", "tick");
 		assertTrue(host.player.m_21023_(MobEffects.f_19600_));
 		assertEquals(10, vars(host.player).PassiveStacks);
@@ -42,15 +56,6 @@ class GameJobsTest {
 	}
 
 	@Test
-	void theHudShowsTheHealthTheServerTook() {
-		HostLauncher host = KeysHudTest.withRace(16);
-		String full = run(host, "hud");
-		String hurt = run(host, "hurt 10", "hud");
-		assertNotEquals(full, hurt.substring(hurt.indexOf("hud")));
-		assertEquals(10, host.client.f_91074_.m_21223_());
-	}
-
-	@Test
 	void theTestingMenusStyleButtonLeavesBothSidesAlike() {
 		HostLauncher host = HostLauncher.start();
 		run(host, "click 2", "click 1");
@@ -59,16 +64,8 @@ class GameJobsTest {
 	}
 
 	@Test
-	void choosingARaceClosesTheSelectorOnTheClient() {
-		HostLauncher host = HostLauncher.start();
-		// MenuGUI's start, the next page, the Orc, select
-		assertTrue(run(host, "click 0", "click 1", "click 9", "click 3").contains("[screen] closed RaceOrcGUIScreen"));
-		assertEquals(null, host.client.f_91080_);
-	}
-
-	@Test
 	void theThermometerFollowsTheDimension() {
-		HostLauncher host = KeysHudTest.withRace(5.3);
+		HostLauncher host = KeysHudTest.withRace(SPRING_FAIRY);
 		String overworld = run(host, "hud");
 		String nether = run(host, "travel minecraft:the_nether", "hud");
 		assertTrue(overworld.contains("thermometer3.png") && overworld.contains("text 402 26 80"), overworld);

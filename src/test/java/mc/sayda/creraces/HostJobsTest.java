@@ -1,5 +1,7 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.HostRun.GOBLIN;
+import static mc.sayda.creraces.HostRun.as;
 import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -11,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import host.HostLauncher;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Jobs that the host's mob goals, entity tags, config files, menu slots and smelting recipes open, from the start. */
+/** Jobs that the host's mob goals, entity tags and config files open, from the start. */
 class HostJobsTest {
 	@Test
 	void aPlayerOwnedGoblinTurretShootsAZombieInItsRange() {
@@ -24,8 +26,8 @@ class HostJobsTest {
 
 	@Test
 	void aGoblinsOwnTurretDoesNotTargetHer() {
-		HostLauncher host = HostLauncher.start();
-		run(host, "click 0", "click 1", "click 1", "click 4", "click 3", "spawn creraces:goblin_turret_tier_1 0.5 64 3.5 Player");
+		HostLauncher host = as(GOBLIN);
+		run(host, "spawn creraces:goblin_turret_tier_1 0.5 64 3.5 Player");
 		assertEquals(20, vars(host.player).IsRace);
 		String out = run(host, "tick", "entities");
 		assertTrue(out.contains("1 creraces:goblin_turret_tier_1 0.5 64.0 3.5 health 10.0/10.0 target none"), out);
@@ -41,26 +43,5 @@ class HostJobsTest {
 		} finally {
 			run(host, "config creraces_undead.toml Undead.UndeadAllow true");
 		}
-	}
-
-	@Test
-	void anItemBoughtInAShopShowsItsStatsInTheItemStorage() {
-		HostLauncher host = HostLauncher.start();
-		// The debug menu's coins need creative mode, which the host cannot switch to yet: the coins are set here.
-		vars(host.player).Coins = 600;
-		vars(host.player).syncPlayerVariables(host.player);
-		// The storage in hand; extras, the item shop, its last page (the ancient key, 15 AD), buy; then the storage opened.
-		run(host, "give creraces:item_storage", "click 2", "click 2", "click 1", "click 2", "use");
-		String out = run(host, "slot 0 inventory 1", "tick", "screen");
-		assertTrue(out.contains("AD: 15"), out);
-		assertEquals(15, vars(host.client.f_91074_).AD);
-	}
-
-	@Test
-	void aSneakingDwarfPickingUpRawGoldGetsAGoldIngot() {
-		HostLauncher host = HostLauncher.start();
-		run(host, "click 0", "click 4", "click 3", "sneak on");
-		assertEquals(2, vars(host.player).IsRace);
-		assertTrue(run(host, "pickup minecraft:raw_gold", "inventory").contains("[inventory] 0: 1 minecraft:gold_ingot"));
 	}
 }

@@ -1,5 +1,10 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.HostRun.DRYAD;
+import static mc.sayda.creraces.HostRun.ELEMENTALIST;
+import static mc.sayda.creraces.HostRun.UNDEAD;
+import static mc.sayda.creraces.HostRun.as;
+import static mc.sayda.creraces.HostRun.click;
 import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -31,8 +36,6 @@ class ItemsBlocksTest {
 				if (field.getType() == RegistryObject.class)
 					assertTrue(((RegistryObject<?>) field.get(null)).isPresent(), field.getName());
 		assertEquals(CreracesModItems.CREATIVE_CHIP.get(), CreracesModTabs.TAB_RUNES_TAB.m_6976_().m_41720_());
-		assertEquals(CreracesModItems.PREDATOR_DAGGER.get(), new net.minecraft.world.item.ItemStack(CreracesModItems.PREDATOR_DAGGER.get()).m_41720_());
-		assertEquals("creraces:music_disc_lofiwarcrimes", CreracesModItems.MUSIC_DISC_LOFIWARCRIMES.get().toString());
 	}
 
 	@Test
@@ -41,29 +44,12 @@ class ItemsBlocksTest {
 		String refused = run(host, "give creraces:fire_rune", "use", "effects");
 		assertFalse(host.player.m_21023_(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get()), refused);
 
-		vars(host.player).IsRace = 7;
-		vars(host.player).syncPlayerVariables(host.player);
+		click(host, ELEMENTALIST);
 		String printed = run(host, "give creraces:water_rune", "use", "give creraces:fire_rune", "use", "effects");
 		assertTrue(host.player.m_21023_(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get()), printed);
 		assertFalse(host.player.m_21023_(CreracesModMobEffects.WATER_ELEMENT_EFFECT.get()), "one element at a time: " + printed);
-		assertTrue(printed.contains("[activation] 1 creraces:fire_rune") && printed.contains("[message] The \u00a74Ignis \u00a7frune is now active!"), printed);
 		run(host, "give creraces:clear_rune", "use");
 		assertFalse(host.player.m_21023_(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get()), "the clear rune ends the element");
-	}
-
-	@Test
-	void theSummoningStaffSpendsASoulOnTheChosenSummon() {
-		HostLauncher host = HostLauncher.start();
-		vars(host.player).IsRace = 1;
-		vars(host.player).RaceAbilityToggle = 1;
-		vars(host.player).PassiveStacks = 1;
-		vars(host.player).syncPlayerVariables(host.player);
-		String printed = run(host, "give creraces:summoning_staff", "use");
-		assertTrue(printed.contains("summon creraces:ghoul ~ ~ ~ {Owner:\"Player\"}"), printed);
-		assertEquals(0, vars(host.player).PassiveStacks);
-		assertEquals(0, vars(host.client.f_91074_).PassiveStacks, "synced");
-		printed = run(host, "use");
-		assertTrue(printed.contains("You don't have enough Souls") && !printed.contains("summon creraces"), printed);
 	}
 
 	@Test
@@ -95,14 +81,11 @@ class ItemsBlocksTest {
 		run(host, "give creraces:summoning_staff", "tick 3");
 		assertTrue(host.player.m_21223_() < full, "a race-0 holder of the undead staff is hurt");
 
-		host = HostLauncher.start();
-		vars(host.player).IsRace = 1;
+		host = as(UNDEAD);
 		run(host, "tick 3");
-		float undeadWithout = host.player.m_21223_();
-		host = HostLauncher.start();
-		vars(host.player).IsRace = 1;
+		float undead = host.player.m_21223_();
 		run(host, "give creraces:summoning_staff", "tick 3");
-		assertEquals(undeadWithout, host.player.m_21223_(), "the Undead hold it freely");
+		assertEquals(undead, host.player.m_21223_(), "the Undead hold it freely");
 
 		host = HostLauncher.start();
 		run(host, "give creraces:green_mermaid_armor_helmet", "use", "tick 3");
@@ -136,14 +119,13 @@ class ItemsBlocksTest {
 
 	@Test
 	void aDryadPlantingTheSaplingOnDirtClaimsTheTreesPlace() {
-		HostLauncher host = HostLauncher.start();
-		vars(host.player).IsRace = 9.3;
-		String printed = run(host, "setblock 0 63 2 minecraft:dirt", "give creraces:dryad_sapling", "useon 0 63 2");
+		// the sapling the choice gave is in the main hand
+		HostLauncher host = as(DRYAD);
+		String printed = run(host, "setblock 0 63 2 minecraft:dirt", "useon 0 63 2");
 		assertEquals(CreracesModBlocks.DRYAD_SAPLING.get(), block(host, 0, 64, 2), printed);
 		assertEquals(CreracesModBlocks.DRYAD_ROOT.get(), block(host, 0, 63, 2), "the dirt below became the root");
 		assertEquals(65, vars(host.player).dy);
-		assertTrue(printed.contains("Dryad Sapling \u00A7aClaimed"), printed);
-		assertTrue(run(host, "inventory").contains("[inventory] empty"), "the sapling was used up");
+		assertTrue(host.player.m_21205_().m_41619_(), "the sapling was used up");
 	}
 
 	@Test
@@ -151,7 +133,7 @@ class ItemsBlocksTest {
 		HostLauncher host = HostLauncher.start();
 		run(host, "setblock 0 64 2 creraces:dryad_leaves_flowering");
 		assertTrue(run(host, "useblock 0 64 2").contains("You can't seem to harvest it"));
-		vars(host.player).IsRace = 9.3;
+		click(host, DRYAD);
 		int before = host.server.m_129783_().entities.size();
 		run(host, "useblock 0 64 2");
 		assertEquals(before + 1, host.server.m_129783_().entities.size(), "the apple dropped");

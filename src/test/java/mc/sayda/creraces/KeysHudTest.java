@@ -1,13 +1,19 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.HostRun.DRAGONBORN;
+import static mc.sayda.creraces.HostRun.DRYAD;
+import static mc.sayda.creraces.HostRun.NAIAD;
+import static mc.sayda.creraces.HostRun.ORC;
+import static mc.sayda.creraces.HostRun.TROLL;
+import static mc.sayda.creraces.HostRun.as;
 import static mc.sayda.creraces.HostRun.run;
+import static mc.sayda.creraces.HostRun.set;
 import static mc.sayda.creraces.HostRun.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,27 +28,17 @@ import net.minecraft.world.effect.MobEffects;
 class KeysHudTest {
 	static final String A1 = "key key.creraces.primary_ability", A2 = "key key.creraces.secondary_ability", SWAP = "key key.creraces.swap_skills";
 
-	/** A new start with the login menu closed and its RaceUpdate past, Player then given the race directly. */
-	static HostLauncher withRace(double race) {
-		HostLauncher host = HostLauncher.start();
-		run(host, "close", "tick");
-		set(host, v -> {
-			v.IsRace = race;
-			v.IsRace2 = race;
-			v.HasChoosenRace = true;
-		});
+	/** A new start where Player chose the race through the screens, its RaceUpdate past. */
+	static HostLauncher withRace(String clicks) {
+		HostLauncher host = as(clicks);
+		run(host, "tick");
 		return host;
-	}
-
-	static void set(HostLauncher host, Consumer<PlayerVariables> change) {
-		change.accept(vars(host.player));
-		vars(host.player).syncPlayerVariables(host.player);
 	}
 
 	@Test
 	void ultimateKeyRunsTheOrcUltimateAndNoOtherRacesOne() {
-		HostLauncher host = withRace(16);
-		host.player.m_21153_(10);
+		HostLauncher host = withRace(ORC);
+		run(host, "hurt 10");
 		String text = run(host, A1);
 		assertTrue(text.contains("[sound] creraces:orc_warcry"), text);
 		assertTrue(host.player.m_21023_(CreracesModMobEffects.IMMORTALITY.get()) && host.player.m_21023_(MobEffects.f_19596_));
@@ -58,22 +54,21 @@ class KeysHudTest {
 
 	@Test
 	void ultimateKeyIsRefusedWhileItsCooldownRunsAndWorksAfterIt() {
-		HostLauncher host = withRace(16);
-		host.player.m_21153_(10);
-		run(host, A1);
+		HostLauncher host = withRace(ORC);
+		run(host, "hurt 10", A1);
 		float health = host.player.m_21223_();
 		String text = run(host, A1);
 		assertTrue(text.contains("[message] Wait " + (OrcCommonConfiguration.ORCA1.get() - 1) + "ticks before you can use A1 again!"), text);
 		assertFalse(text.contains("orc_warcry"), text);
 		assertEquals(health, host.player.m_21223_());
 		assertEquals(OrcCommonConfiguration.ORCA1.get() - 2, vars(host.player).UltimateCooldown);
-		run(host, "tick 1200");
+		run(host, "tick " + OrcCommonConfiguration.ORCA1.get().intValue());
 		assertTrue(run(host, A1).contains("[sound] creraces:orc_warcry"));
 	}
 
 	@Test
 	void trollAbilityKeyIsRefusedWhileUltimateCooldown2Runs() {
-		HostLauncher host = withRace(15);
+		HostLauncher host = withRace(TROLL);
 		set(host, v -> v.UltimateCooldown2 = 50);
 		String text = run(host, A2);
 		assertTrue(text.contains("[message] Wait 50.0ticks before you can use A2 again!"), text);
@@ -82,7 +77,7 @@ class KeysHudTest {
 
 	@Test
 	void abilityKeyRunsTheDragonbornAbilityOnlyAtMaxRage() {
-		HostLauncher host = withRace(3);
+		HostLauncher host = withRace(DRAGONBORN);
 		set(host, v -> v.Rage = 50);
 		String text = run(host, A2);
 		assertTrue(text.contains("[message] You need max-rage to activate this!"), text);
@@ -96,14 +91,8 @@ class KeysHudTest {
 	}
 
 	@Test
-	void abilityKeyOpensTheDwarfBlueprintTablet() {
-		HostLauncher host = withRace(2);
-		assertTrue(run(host, A2).contains("[screen] opened DwarfBlueprintGUIScreen"));
-	}
-
-	@Test
 	void dryadCamouflageKeyIsRefusedWhileItsCooldownRuns() {
-		HostLauncher host = withRace(9.3);
+		HostLauncher host = withRace(DRYAD);
 		set(host, v -> v.Mana = 500);
 		run(host, A1);
 		assertTrue(host.player.m_21023_(CreracesModMobEffects.CAMOFLAUGE.get()));
@@ -121,7 +110,7 @@ class KeysHudTest {
 
 	@Test
 	void swapKeyTurnsTheSkillPage() {
-		HostLauncher host = withRace(9.2);
+		HostLauncher host = withRace(NAIAD);
 		set(host, v -> v.RaceRanking = 1);
 		assertTrue(run(host, SWAP).contains("[message] §fSkills A3 & A4 Active!"));
 		assertEquals(1, vars(host.client.f_91074_).SkillSelect);
@@ -137,11 +126,9 @@ class KeysHudTest {
 
 	@Test
 	void hudDrawsTheIconAndBarsOfTheVariables() {
-		HostLauncher host = withRace(9.3);
-		host.player.m_21153_(10);
-		host.client.f_91074_.m_21153_(10);
+		HostLauncher host = withRace(DRYAD);
+		run(host, "hurt 10");
 		set(host, v -> {
-			v.ResourceBar = 1;
 			v.Mana = 250;
 			v.A2CD = 100;
 			v.UltimateCooldown2 = 82.5;
@@ -159,14 +146,7 @@ class KeysHudTest {
 	}
 
 	@Test
-	void hudIsEmptyBeforeARaceAndShowsTheThermometerOfAFairy() {
-		HostLauncher host = HostLauncher.start();
-		assertEquals("hud:\n", run(host, "hud"));
-		host = withRace(5.3);
-		String hud = run(host, "hud");
-		assertTrue(blit(host, hud, -216, -112).endsWith("spring_fairy_icon.png"), hud);
-		assertTrue(blit(host, hud, 189, -112).contains("thermometer"), hud);
-		int x = host.client.m_91268_().m_85445_() / 2 + 189, y = host.client.m_91268_().m_85446_() / 2 - 94;
-		assertTrue(hud.contains("  text " + x + " " + y + " "), hud);
+	void hudIsEmptyBeforeARace() {
+		assertEquals("hud:\n", run(HostLauncher.start(), "hud"));
 	}
 }

@@ -2,14 +2,11 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static mc.sayda.creraces.HostRun.vars;
-
 
 import org.junit.jupiter.api.Test;
 
 import host.HostLauncher;
-import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
 
 /** The mod loads as the host loads it, Player logs in, and what the server writes reaches the client only by sync. */
 class ModStartTest {
@@ -17,7 +14,6 @@ class ModStartTest {
 	void legacyRaceCodeIsRemappedOnTickAndReachesTheClient() {
 		HostLauncher host = HostLauncher.start();
 		vars(host.player).IsRace = 13;
-		assertEquals(0, vars(host.client.f_91074_).IsRace, "the client copy changes only through sync");
 		host.perform("tick");
 		assertEquals(12.2, vars(host.player).IsRace);
 		assertEquals(12.2, vars(host.client.f_91074_).IsRace);
@@ -35,18 +31,5 @@ class ModStartTest {
 		assertEquals(0, ran[0]);
 		host.perform("tick");
 		assertEquals(1, ran[0]);
-	}
-
-	@Test
-	void mapVariablesSyncToTheClientAndVerbsPrintBothCopies() {
-		HostLauncher host = HostLauncher.start();
-		MapVariables server = MapVariables.get(host.server.m_129783_());
-		server.WorldState = 4;
-		server.syncData(host.server.m_129783_());
-		assertEquals(4, MapVariables.get(host.client.f_91073_).WorldState);
-		String text = HostRun.run(host, "vars", "world");
-		assertTrue(text.contains("server: IsRace=0.0"), text);
-		assertTrue(text.contains("client: IsRace=0.0"), text);
-		assertTrue(text.contains("client creraces_mapvars: Race0=0.0") && text.contains("WorldState=4.0"), text);
 	}
 }

@@ -1,7 +1,9 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.HostRun.DRYAD;
+import static mc.sayda.creraces.HostRun.click;
+import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.vars;
-import static mc.sayda.creraces.RaceCoreTest.printed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,9 +15,9 @@ import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
-import mc.sayda.creraces.procedures.MakeDryadProcedure;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
 
 /** The race core where it uses the mod's own effects, blocks and items. */
 class RaceContentTest {
@@ -23,7 +25,7 @@ class RaceContentTest {
 	void choosingDryadMakesANymphWithItsGifts() {
 		HostLauncher host = HostLauncher.start();
 		ServerPlayer p = host.player;
-		String text = printed(() -> MakeDryadProcedure.execute(p.f_19853_, p.m_20185_(), p.m_20186_(), p.m_20189_(), p));
+		String text = click(host, DRYAD);
 		assertTrue(text.contains("[advancement] creraces:played_nymph") && text.contains("[advancement] creraces:played_dryad"), text);
 		assertTrue(text.contains("[message] Player is now a Dryad (Nymphs)"), text);
 		assertEquals(9.3, vars(host.client.f_91074_).IsRace);
@@ -33,21 +35,21 @@ class RaceContentTest {
 		assertEquals(1, MapVariables.get(host.client.f_91073_).Race9);
 		assertEquals(60, p.m_21133_(Attributes.f_22286_));
 		assertTrue(p.m_21023_(CreracesModMobEffects.CALL_DRYAD.get()));
-		assertTrue(p.m_150109_().m_36063_(new net.minecraft.world.item.ItemStack(CreracesModBlocks.DRYAD_SAPLING.get())));
-		assertTrue(p.m_150109_().m_36063_(new net.minecraft.world.item.ItemStack(CreracesModItems.DRYAD_APPLE.get())));
+		assertTrue(p.m_150109_().m_36063_(new ItemStack(CreracesModBlocks.DRYAD_SAPLING.get())));
+		assertTrue(p.m_150109_().m_36063_(new ItemStack(CreracesModItems.DRYAD_APPLE.get())));
 	}
 
 	@Test
 	void forcedSelectionHoldsAPlayerWhoHasNotChosen() {
 		HostLauncher host = HostLauncher.start();
-		CreracesCommonConfiguration.FORCESELECT.set(true);
+		boolean force = CreracesCommonConfiguration.FORCESELECT.get();
 		try {
-			host.perform("tick");
+			run(host, "config creraces_common.toml Creraces.ForceSelect true", "tick");
 			assertTrue(host.player.m_21023_(CreracesModMobEffects.FROZEN.get()));
 			assertTrue(host.player.m_21023_(CreracesModMobEffects.IMMORTALITY.get()));
 			assertTrue(host.player.m_21023_(CreracesModMobEffects.ROOTED.get()));
 		} finally {
-			CreracesCommonConfiguration.FORCESELECT.set(false);
+			CreracesCommonConfiguration.FORCESELECT.set(force);
 		}
 	}
 }

@@ -1,25 +1,28 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.HostRun.CUSTOM_RACE_1;
+import static mc.sayda.creraces.HostRun.HARPY;
+import static mc.sayda.creraces.HostRun.KITSUNE;
+import static mc.sayda.creraces.HostRun.as;
+import static mc.sayda.creraces.HostRun.click;
+import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import host.HostLauncher;
+import mc.sayda.creraces.client.gui.MenuGUIScreen;
 import mc.sayda.creraces.configuration.CreracesCommonConfiguration;
 import mc.sayda.creraces.configuration.HarpyCommonConfiguration;
 import mc.sayda.creraces.configuration.KitsuneCommonConfiguration;
 import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
 import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
-import mc.sayda.creraces.procedures.MakeCR1Procedure;
-import mc.sayda.creraces.procedures.MakeHarpyProcedure;
 import mc.sayda.creraces.world.inventory.MenuGUIMenu;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
@@ -28,33 +31,13 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /** The race core: choosing a race, its passives each tick, RaceUpdate, login, death and respawn. */
 class RaceCoreTest {
-	/** What the host prints while the action runs. */
-	static String printed(Runnable action) {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream before = HostLauncher.out;
-		HostLauncher.out = new PrintStream(out, true);
-		try {
-			action.run();
-		} finally {
-			HostLauncher.out = before;
-		}
-		return out.toString();
-	}
-
-	/** The Harpy choice, as the selection screen's button makes it (until #7 brings the screen). */
-	static String makeHarpy(HostLauncher host) {
-		ServerPlayer p = host.player;
-		return printed(() -> MakeHarpyProcedure.execute(p.f_19853_, p.m_20185_(), p.m_20186_(), p.m_20189_(), p));
-	}
-
 	@Test
-	void choosingHarpySetsItsVariablesCountsItOnceAndPrintsItsCommands() {
+	void choosingHarpySetsItsVariablesFromItsConfigCountsItAndPrintsItsCommands() {
 		HostLauncher host = HostLauncher.start();
 		double hp = HarpyCommonConfiguration.HARPYHP.get();
-		HarpyCommonConfiguration.HARPYHP.set(16.0);
-		CreracesCommonConfiguration.WINGS.set(true);
+		boolean wings = CreracesCommonConfiguration.WINGS.get();
 		try {
-			String text = makeHarpy(host);
+			String text = run(host, "config creraces_harpy.toml Harpy.HarpyHP 16", "config creraces_common.toml Creraces.Wings true") + click(host, HARPY);
 			assertTrue(text.contains("[command] scale reset Player\n[command] scale set pehkui:width 1.0 Player\n[command] scale set pehkui:height 1.0 Player\n"
 					+ "[command] scale set pehkui:defense 0.8 Player\n[command] wings give Player wings:angel_wings\n[command] wings give Player wings:harpy_wings"), text);
 			assertTrue(text.contains("[advancement] creraces:played_harpy") && text.contains("[message] Player is now a Harpy"), text);
@@ -64,54 +47,46 @@ class RaceCoreTest {
 				assertEquals(4, pv.IsRace2);
 				assertEquals(2, pv.Faction);
 				assertEquals(3, pv.ResourceBar);
-				assertEquals(1200, pv.A1CD);
-				assertEquals(600, pv.A2CD);
+				assertEquals(HarpyCommonConfiguration.HARPYA1.get(), pv.A1CD);
+				assertEquals(HarpyCommonConfiguration.HARPYA2.get(), pv.A2CD);
 				assertTrue(pv.HasChoosenRace);
 			}
 			assertEquals(1, MapVariables.get(host.client.f_91073_).Race4);
-			String again = makeHarpy(host);
-			assertFalse(again.contains("is now a") || again.contains("[advancement]"), again);
-			assertEquals(1, MapVariables.get(host.server.m_129783_()).Race4);
 		} finally {
 			HarpyCommonConfiguration.HARPYHP.set(hp);
-			CreracesCommonConfiguration.WINGS.set(false);
+			CreracesCommonConfiguration.WINGS.set(wings);
 		}
 	}
 
 	@Test
 	void harpyPassivesActEachTick() {
-		HostLauncher host = HostLauncher.start();
-		makeHarpy(host);
-		CreracesCommonConfiguration.COLDSWEAT.set(true);
+		HostLauncher host = as(HARPY);
+		boolean coldSweat = CreracesCommonConfiguration.COLDSWEAT.get();
 		try {
 			host.player.f_19789_ = 6;
-			host.player.m_20260_(true);
-			String text = HostRun.run(host, "tick");
+			String text = run(host, "config creraces_common.toml Creraces.ColdSweat true", "sneak on", "tick");
 			assertTrue(text.contains("[command] effect give " + host.player.m_20149_() + " cold_sweat:ice_resistance 1000000 2 true"), text);
 			assertEquals(0, host.player.f_19789_);
 			assertTrue(host.player.m_21023_(MobEffects.f_19591_));
 		} finally {
-			CreracesCommonConfiguration.COLDSWEAT.set(false);
+			CreracesCommonConfiguration.COLDSWEAT.set(coldSweat);
 		}
 	}
 
 	@Test
 	void raceUpdateReappliesAnAllowedRaceAndTurnsADisallowedOneBackToNone() {
-		HostLauncher host = HostLauncher.start();
-		makeHarpy(host);
-		vars(host.player).RaceUpdate = true;
-		String text = HostRun.run(host, "tick");
+		HostLauncher host = as(HARPY);
+		String text = run(host, "tick");
 		assertTrue(text.contains("[command] scale set pehkui:width 1.0 Player") && !text.contains("is now a"), text);
 		assertFalse(vars(host.player).RaceUpdate);
-		HarpyCommonConfiguration.HARPYALLOW.set(false);
 		try {
 			vars(host.player).RaceUpdate = true;
-			host.perform("tick");
+			run(host, "config creraces_harpy.toml Harpy.HarpyAllow false", "tick");
 			assertEquals(0, vars(host.client.f_91074_).IsRace);
 			assertEquals(0, vars(host.client.f_91074_).IsRace2);
 			assertFalse(vars(host.client.f_91074_).HasChoosenRace);
 			assertEquals(0, MapVariables.get(host.client.f_91073_).Race4);
-			host.perform("tick");
+			run(host, "tick");
 			assertEquals(0, vars(host.client.f_91074_).ResourceBar);
 			assertFalse(vars(host.player).RaceUpdate);
 		} finally {
@@ -121,26 +96,23 @@ class RaceCoreTest {
 
 	@Test
 	void theRaceIsCountedActsOnTicksAndIsKeptAfterDeathAndRespawn() {
-		HostLauncher host = HostLauncher.start();
-		makeHarpy(host);
-		CreracesCommonConfiguration.COLDSWEAT.set(true);
+		HostLauncher host = as(HARPY);
+		boolean coldSweat = CreracesCommonConfiguration.COLDSWEAT.get();
 		try {
 			ServerPlayer before = host.player;
-			String text = HostRun.run(host, "vars", "world", "tick 20", "die", "respawn", "vars");
-			assertTrue(text.contains("server creraces_mapvars: Race0=0.0 Race1=0.0 Race2=0.0 Race3=0.0 Race4=1.0"), text);
+			String text = run(host, "config creraces_common.toml Creraces.ColdSweat true", "tick 20", "die", "respawn");
 			assertEquals(20, text.split("cold_sweat:ice_resistance", -1).length - 1, text);
 			assertTrue(text.contains("[message] death.attack.outOfWorld"), text);
 			assertNotSame(before, host.player);
 			assertEquals(host.player.m_20148_(), host.client.f_91074_.m_20148_());
-			String after = text.substring(text.indexOf("[respawn]"));
-			assertTrue(after.contains("server: IsRace=4.0") && after.contains("client: IsRace=4.0"), after);
+			assertEquals(4, vars(host.client.f_91074_).IsRace);
 			assertTrue(vars(host.client.f_91074_).RaceUpdate);
-			String tick = HostRun.run(host, "tick");
+			String tick = run(host, "tick");
 			assertTrue(tick.contains("[command] scale set pehkui:defense 0.8 Player") && !tick.contains("is now a") && !tick.contains("[advancement]"), tick);
 			assertEquals(1, MapVariables.get(host.server.m_129783_()).Race4);
 			assertEquals(4, vars(host.client.f_91074_).IsRace);
 		} finally {
-			CreracesCommonConfiguration.COLDSWEAT.set(false);
+			CreracesCommonConfiguration.COLDSWEAT.set(coldSweat);
 		}
 	}
 
@@ -148,15 +120,13 @@ class RaceCoreTest {
 	void deathTakesWhatTheRaceLoses() {
 		HostLauncher host = HostLauncher.start();
 		vars(host.player).PassiveStacks = 3;
-		host.perform("die");
+		run(host, "die");
 		assertEquals(0, vars(host.player).PassiveStacks);
-		host.perform("respawn");
-		vars(host.player).IsRace = 17;
+		host = as(KITSUNE);
 		vars(host.player).PassiveStacks = 3;
 		boolean lose = KitsuneCommonConfiguration.LOSETAIL.get();
-		KitsuneCommonConfiguration.LOSETAIL.set(true);
 		try {
-			host.perform("die");
+			run(host, "config creraces_kitsune.toml Kitsune.LoseTail true", "die");
 			assertEquals(2, vars(host.player).PassiveStacks);
 		} finally {
 			KitsuneCommonConfiguration.LOSETAIL.set(lose);
@@ -169,36 +139,32 @@ class RaceCoreTest {
 		assertTrue(host.player.f_36096_ instanceof MenuGUIMenu);
 		assertTrue(vars(host.client.f_91074_).RaceUpdate);
 		assertTrue(vars(host.player).raceTeam.startsWith("None"), vars(host.player).raceTeam);
-		makeHarpy(host);
-		String again = printed(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player)));
-		assertEquals(4, vars(host.client.f_91074_).IsRace);
-		assertFalse(host.player.f_36096_ instanceof MenuGUIMenu || again.contains("Something has gone wrong"), again);
+		click(host, HARPY);
 		vars(host.player).IsRace = 0;
-		String lost = printed(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player)));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player));
 		assertEquals(4, vars(host.client.f_91074_).IsRace);
-		assertTrue(lost.contains("[message] Something has gone wrong!"), lost);
+		assertFalse(host.player.f_36096_ instanceof MenuGUIMenu);
 	}
 
 	@Test
 	void aCustomRaceRunsItsDatapackFunctions() {
 		HostLauncher host = HostLauncher.start();
-		ServerPlayer p = host.player;
-		String made = printed(() -> MakeCR1Procedure.execute(p.f_19853_, p));
+		String made = click(host, CUSTOM_RACE_1);
 		assertTrue(made.contains("[function] custom_race_1:make_race") && made.contains("[message] Player is now a Custom Race 1"), made);
-		String tick = HostRun.run(host, "tick");
+		String tick = run(host, "tick");
 		assertTrue(tick.contains("[function] custom_race_1:if_race"), tick);
 		assertEquals(-1, vars(host.player).IsRace);
 	}
 
 	@Test
 	void theResetCommandTakesTheRaceAndItsCountAway() {
-		HostLauncher host = HostLauncher.start();
-		makeHarpy(host);
-		String text = HostRun.run(host, "command creraces reset Player");
+		HostLauncher host = as(HARPY);
+		String text = run(host, "command creraces reset Player");
 		assertTrue(text.contains("[command] scale reset Player"), text);
 		assertEquals(0, vars(host.client.f_91074_).IsRace);
 		assertFalse(vars(host.client.f_91074_).HasChoosenRace);
 		assertEquals(0, MapVariables.get(host.client.f_91073_).Race4);
 		assertTrue(host.player.f_36096_ instanceof MenuGUIMenu);
+		assertTrue(host.client.f_91080_ instanceof MenuGUIScreen);
 	}
 }

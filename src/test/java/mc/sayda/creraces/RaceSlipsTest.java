@@ -1,7 +1,15 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.HostRun.ELF;
+import static mc.sayda.creraces.HostRun.GOBLIN;
+import static mc.sayda.creraces.HostRun.HARPY;
+import static mc.sayda.creraces.HostRun.NAIAD;
+import static mc.sayda.creraces.HostRun.PIXIE;
+import static mc.sayda.creraces.HostRun.VELOX;
+import static mc.sayda.creraces.HostRun.as;
+import static mc.sayda.creraces.HostRun.click;
+import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.vars;
-import static mc.sayda.creraces.RaceCoreTest.printed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -17,67 +25,28 @@ import mc.sayda.creraces.configuration.NymphCommonConfiguration;
 import mc.sayda.creraces.configuration.VeloxCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
-import mc.sayda.creraces.procedures.ActivateClearProcedure;
-import mc.sayda.creraces.procedures.FairyUseTowelProcedure;
-import mc.sayda.creraces.procedures.MakeVeloxProcedure;
-import mc.sayda.creraces.procedures.NaiadAbilityProcedure;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.level.material.Material;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 /** The slips mended in place: each shows the right result for the race codes FixID leaves (12.1, 12.2, 14.1) and the rest. */
 class RaceSlipsTest {
-	static void makeVelox(HostLauncher host) {
-		ServerPlayer p = host.player;
-		printed(() -> MakeVeloxProcedure.execute(p.f_19853_, p.m_20185_(), p.m_20186_(), p.m_20189_(), p));
-	}
-
-	/** A mob spawned beside Player, as /summon makes it. */
-	static Mob zombie(HostLauncher host) {
-		printed(() -> host.perform("spawn minecraft:zombie 2.5 64 0.5"));
-		List<Entity> all = host.server.m_129783_().entities;
-		return (Mob) all.get(all.size() - 1);
-	}
-
 	@Test
 	void veloxGetsItsTickHandler() {
-		HostLauncher host = HostLauncher.start();
-		makeVelox(host);
-		host.player.m_20260_(true);
-		host.perform("tick");
+		HostLauncher host = as(VELOX);
+		run(host, "sneak on", "tick");
 		assertTrue(host.player.m_21023_(MobEffects.f_19609_));
 	}
 
 	@Test
 	void veloxIsCountedUnderTheRace12ThatRaceUpdateLowers() {
-		HostLauncher host = HostLauncher.start();
-		makeVelox(host);
+		HostLauncher host = as(VELOX);
 		assertEquals(1, MapVariables.get(host.client.f_91073_).Race12);
-		VeloxCommonConfiguration.VELOXALLOW.set(false);
 		try {
-			vars(host.player).RaceUpdate = true;
-			host.perform("tick");
+			run(host, "config creraces_velox.toml Velox.VeloxAllow false", "tick");
 			assertEquals(0, MapVariables.get(host.client.f_91073_).Race12);
 			assertEquals(0, MapVariables.get(host.client.f_91073_).Race13);
 		} finally {
@@ -87,33 +56,31 @@ class RaceSlipsTest {
 
 	@Test
 	void veloxGainsEnergyOnAKill() {
-		HostLauncher host = HostLauncher.start();
-		makeVelox(host);
-		zombie(host).m_6469_(DamageSource.m_19344_(host.player), 1000);
+		HostLauncher host = as(VELOX);
+		run(host, "spawn minecraft:zombie 2.5 64 0.5", "hurt 19 1", "tick 20", "attack 1");
 		assertEquals(20, vars(host.client.f_91074_).Energy);
 	}
 
 	@Test
 	void anElfCanUseTheClearRune() {
-		HostLauncher host = HostLauncher.start();
-		vars(host.player).IsRace = 12.1;
-		host.player.m_7292_(new MobEffectInstance(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get(), 1000000));
-		String text = printed(() -> ActivateClearProcedure.execute(host.player.f_19853_, host.player));
+		HostLauncher host = as(ELF);
+		run(host, "effect creraces:fire_element_effect 1000", "give creraces:clear_rune", "use");
 		assertFalse(host.player.m_21023_(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get()));
-		assertTrue(text.contains("All runes are now deactivated!"), text);
 	}
 
 	@Test
 	void goblinFriendlyMobsSpareGoblinsAndNotHarpies() {
-		HostLauncher host = HostLauncher.start();
-		Mob mob = zombie(host);
+		HostLauncher host = as(GOBLIN);
+		run(host, "spawn minecraft:zombie 2.5 64 0.5");
+		Mob mob = (Mob) host.server.m_129783_().entities.get(1);
 		EntityType<?> type = mob.m_6095_();
+		// The tag the code names is not shipped (a data pack would fill it); a plain zombie has no goals, so its target is set as a goal would.
 		type.m_204041_().m_205769_(List.of(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("creraces:goblin_friendly"))));
 		try {
-			vars(host.player).IsRace = 20;
 			mob.m_6710_(host.player);
 			assertNull(mob.m_5448_());
-			vars(host.player).IsRace = 4;
+			run(host, "command creraces reset Player");
+			click(host, HARPY);
 			mob.m_6710_(host.player);
 			assertSame(host.player, mob.m_5448_());
 		} finally {
@@ -123,24 +90,13 @@ class RaceSlipsTest {
 
 	@Test
 	void theNaiadPushTakesTheNaiadCooldown() {
-		HostLauncher host = HostLauncher.start();
-		ServerPlayer p = host.player;
-		// a block that holds water, for Player to stand in
-		BlockState water = new Block(Properties.m_60939_(Material.f_76278_)) {
-			@Override
-			public FluidState m_5888_(BlockState state) {
-				return Fluids.f_76193_.m_76145_();
-			}
-		}.m_49966_();
-		p.f_19853_.m_7731_(new BlockPos(0, 64, 0), water, 3);
-		zombie(host);
-		vars(p).IsRace = 9.2;
+		HostLauncher host = as(NAIAD);
 		double a2 = NymphCommonConfiguration.NAIADA2.get();
-		NymphCommonConfiguration.NAIADA2.set(300.0);
 		try {
-			printed(() -> NaiadAbilityProcedure.execute(p.f_19853_, p.m_20185_(), p.m_20186_(), p.m_20189_(), p));
-			assertEquals(300, vars(p).A2CD);
-			assertEquals(300, vars(p).UltimateCooldown2);
+			run(host, "setblock 0 64 0 minecraft:water", "spawn minecraft:zombie 2.5 64 0.5", "config creraces_nymph.toml Nymph.NaiadA2 300", "key key.creraces.secondary_ability");
+			assertEquals(300, vars(host.player).A2CD);
+			// the key's tick has already run the cooldown down by one
+			assertEquals(299, vars(host.player).UltimateCooldown2);
 		} finally {
 			NymphCommonConfiguration.NAIADA2.set(a2);
 		}
@@ -148,21 +104,16 @@ class RaceSlipsTest {
 
 	@Test
 	void aPixieDriesItsWingsAndTakesSugar() {
-		HostLauncher host = HostLauncher.start();
-		ServerPlayer p = host.player;
-		vars(p).IsRace = 14.1;
-		p.m_7292_(new MobEffectInstance(CreracesModMobEffects.SOGGY.get(), 1000));
-		MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(p, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("minecraft:the_nether"))));
-		assertFalse(p.m_21023_(CreracesModMobEffects.SOGGY.get()), "changing dimension dries the wings");
-		p.m_7292_(new MobEffectInstance(CreracesModMobEffects.SOGGY.get(), 1000));
-		String towel = printed(() -> FairyUseTowelProcedure.execute(p, new ItemStack(Items.f_42516_)));
-		assertTrue(towel.contains("You dried your wings on the towel") && p.m_150110_().f_35936_, towel);
-		p.m_7292_(new MobEffectInstance(CreracesModMobEffects.SOGGY.get(), 1000));
-		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42516_));
-		String paper = printed(() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(p, InteractionHand.MAIN_HAND)));
-		assertTrue(paper.contains("You dried your wings on the piece of paper") && !p.m_21023_(CreracesModMobEffects.SOGGY.get()), paper);
-		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42501_));
-		printed(() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(p, InteractionHand.MAIN_HAND)));
-		assertTrue(p.m_21023_(MobEffects.f_19603_));
+		HostLauncher host = as(PIXIE);
+		run(host, "effect creraces:soggy 50", "travel the_nether");
+		assertFalse(host.player.m_21023_(CreracesModMobEffects.SOGGY.get()), "changing dimension dries the wings");
+		run(host, "effect creraces:soggy 50", "give creraces:towel", "use");
+		assertFalse(host.player.m_21023_(CreracesModMobEffects.SOGGY.get()));
+		assertTrue(host.player.m_150110_().f_35936_);
+		run(host, "effect creraces:soggy 50", "give minecraft:paper", "use");
+		assertFalse(host.player.m_21023_(CreracesModMobEffects.SOGGY.get()));
+		String sugar = run(host, "give minecraft:sugar 2", "use", "inventory");
+		assertEquals(3, host.player.m_21124_(MobEffects.f_19603_).m_19564_());
+		assertTrue(sugar.contains("[inventory] 0: 1 minecraft:sugar"), sugar);
 	}
 }

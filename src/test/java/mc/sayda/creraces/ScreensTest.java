@@ -42,9 +42,8 @@ class ScreensTest {
 		assertEquals("RaceVeloxGUIScreen", screen(host));
 		run(host, "click 0", "click 0");
 		assertEquals("Race1GUIScreen", screen(host));
-		UndeadCommonConfiguration.UNDEADALLOW.set(false);
 		try {
-			String text = run(host, "screen", "click 3");
+			String text = run(host, "config creraces_undead.toml Undead.UndeadAllow false", "screen", "click 3");
 			assertFalse(text.contains("race1.png"), text);
 			assertTrue(text.contains("widget 3: ImageButton 188 18 50x64 creraces:textures/screens/atlas/imagebutton_selection_icon1.png (not drawn)"), text);
 			assertEquals("Race1GUIScreen", screen(host));
