@@ -1,54 +1,56 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.HostRun.DRAGONBORN;
+import static mc.sayda.creraces.HostRun.DWARF;
+import static mc.sayda.creraces.HostRun.ELEMENTALIST;
+import static mc.sayda.creraces.HostRun.ELF;
+import static mc.sayda.creraces.HostRun.KITSUNE;
+import static mc.sayda.creraces.HostRun.MERMAID;
+import static mc.sayda.creraces.HostRun.ORC;
+import static mc.sayda.creraces.HostRun.PIXIE;
+import static mc.sayda.creraces.HostRun.WOLFMAN;
 import static mc.sayda.creraces.HostRun.run;
-import static mc.sayda.creraces.KeysHudTest.set;
+import static mc.sayda.creraces.HostRun.set;
 import static mc.sayda.creraces.KeysHudTest.withRace;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import host.HostLauncher;
+import mc.sayda.creraces.init.CreracesModMobEffects;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.common.ForgeMod;
 
 /** The races' innate passives from their info pages, each tick or on their event, and another race without them. */
 class PassivesTest {
-	/** Player's race becomes another one, directly. */
-	static void become(HostLauncher host, double race) {
-		set(host, v -> {
-			v.IsRace = race;
-			v.IsRace2 = race;
-		});
+	/** The widgets clicked from MenuGUI to choose these races, as HostRun's. */
+	static final String GOLEM = "0 10 3", GIANT = "0 1 4 3", SLIME = "0 0 3 3";
+
+	@Test
+	void dwarfLosesMiningFatigueAndLevitationTheNextTickAndAnOrcKeepsThem() {
+		for (String race : List.of(DWARF, ORC)) {
+			String out = run(withRace(race), "effect minecraft:mining_fatigue 30", "effect minecraft:levitation 30", "tick", "effects");
+			assertEquals(race == ORC, out.contains("minecraft:mining_fatigue 29s") && out.contains("minecraft:levitation 29s"), out);
+		}
 	}
 
 	@Test
-	void dwarfNegatesMiningFatigueAndLevitation() {
-		HostLauncher host = withRace(2);
-		String out = run(host, "effect minecraft:mining_fatigue 30", "effect minecraft:levitation 30", "tick", "effects");
-		assertFalse(out.contains("mining_fatigue 29s") || out.contains("levitation 29s"), out);
-		become(host, 16);
-		out = run(host, "effect minecraft:mining_fatigue 30", "tick", "effects");
-		assertTrue(out.contains("minecraft:mining_fatigue 29s"), out);
-	}
-
-	@Test
-	void giantIsImmuneToLevitationStepsOneBlockAndRespawnsWithAShield() {
-		HostLauncher host = withRace(11);
+	void giantLosesLevitationStepsOneBlockAndRespawnsWithAFourHeartShield() {
+		HostLauncher host = withRace(GIANT);
 		String out = run(host, "effect minecraft:levitation 30", "tick", "effects");
 		assertFalse(out.contains("levitation 29s"), out);
 		assertEquals(0.4, host.player.m_21133_(ForgeMod.STEP_HEIGHT_ADDITION.get()));
 		run(host, "die", "respawn", "tick");
-		assertTrue(host.player.m_21124_(MobEffects.f_19617_).m_19564_() == 1);
-		become(host, 16);
-		out = run(host, "effect minecraft:levitation 30", "tick", "effects");
-		assertTrue(out.contains("minecraft:levitation 29s"), out);
+		assertEquals(1, host.player.m_21124_(MobEffects.f_19617_).m_19564_());
 	}
 
 	@Test
 	void elfTakesNoFallDamageWithTheAirRuneActive() {
-		HostLauncher host = withRace(12.1);
+		HostLauncher host = withRace(ELF);
 		host.player.f_19789_ = 6;
 		run(host, "tick");
 		assertEquals(6, host.player.f_19789_);
@@ -58,44 +60,83 @@ class PassivesTest {
 
 	@Test
 	void elementalistTakesHealthSizeAndEffectFromTheFireElement() {
-		HostLauncher host = withRace(7);
+		HostLauncher host = withRace(ELEMENTALIST);
 		String out = run(host, "give creraces:fire_rune", "use", "tick", "effects");
 		assertEquals(16, host.player.m_21233_());
 		assertTrue(out.contains("[command] scale set pehkui:height 1.1 " + host.player.m_20149_()) && out.contains("minecraft:fire_resistance"), out);
 	}
 
 	@Test
-	void kitsuneStartsWithFourHealth() {
-		HostLauncher host = withRace(17);
-		set(host, v -> v.RaceUpdate = true);
-		run(host, "tick");
-		assertEquals(4, host.player.m_21233_());
+	void kitsuneHasFourHealthAndAnOrcTwenty() {
+		assertEquals(4, withRace(KITSUNE).player.m_21233_());
+		assertEquals(20, withRace(ORC).player.m_21233_());
 	}
 
 	@Test
-	void slimeTakesNoFallDamage() {
-		HostLauncher host = withRace(19);
-		host.player.f_19789_ = 6;
-		run(host, "tick");
-		assertEquals(0, host.player.f_19789_);
+	void slimeTakesNoFallDamageAndAnOrcDoes() {
+		for (String race : List.of(SLIME, ORC)) {
+			HostLauncher host = withRace(race);
+			host.player.f_19789_ = 6;
+			run(host, "tick");
+			assertEquals(race == ORC ? 6 : 0, host.player.f_19789_);
+		}
 	}
 
 	@Test
-	void orcTakesMoreDamageAsItsRageRises() {
-		HostLauncher host = withRace(16);
-		set(host, v -> v.Rage = 100);
-		run(host, "hurt 5");
-		assertEquals(14, host.player.m_21223_(), 1e-4);
-		become(host, 2);
-		run(host, "tick 20", "hurt 5");
-		assertEquals(9, host.player.m_21223_(), 1e-4);
+	void orcTakesMoreDamageAsItsRageRisesAndADwarfDoesNot() {
+		for (String race : List.of(ORC, DWARF)) {
+			HostLauncher host = withRace(race);
+			set(host, v -> v.Rage = 100);
+			run(host, "hurt 5");
+			assertEquals(race == ORC ? 14 : 15, host.player.m_21223_(), 1e-4);
+		}
 	}
 
 	@Test
 	void beastmanHasNoSaturationAndItsDaySize() {
-		HostLauncher host = withRace(10.1);
+		HostLauncher host = withRace(WOLFMAN);
 		String out = run(host, "tick");
 		assertEquals(0, host.player.m_36324_().m_38722_());
 		assertTrue(out.contains("[command] scale set pehkui:height 1.0 " + host.player.m_20149_()), out);
+		assertEquals(5, withRace(ORC).player.m_36324_().m_38722_());
+	}
+
+	@Test
+	void golemIsSlowedInWaterAndADwarfIsNot() {
+		for (String race : List.of(GOLEM, DWARF)) {
+			String out = run(withRace(race), "setblock 0 64 0 minecraft:water", "tick", "effects");
+			assertEquals(race == GOLEM, out.contains("minecraft:slowness 0s/2t amplifier 4"), out);
+		}
+	}
+
+	@Test
+	void dragonbornIsHurtInWaterAndADwarfIsNot() {
+		for (String race : List.of(DRAGONBORN, DWARF)) {
+			HostLauncher host = withRace(race);
+			run(host, "setblock 0 64 0 minecraft:water", "tick 20");
+			assertEquals(race == DRAGONBORN, host.player.m_21223_() < 20);
+		}
+	}
+
+	@Test
+	void pixieWingsSagInWaterUntilDriedWithPaper() {
+		HostLauncher host = withRace(PIXIE);
+		assertTrue(host.player.m_150110_().f_35936_);
+		run(host, "setblock 0 64 0 minecraft:water", "tick", "setblock 0 64 0 minecraft:air", "tick");
+		assertTrue(host.player.m_21023_(CreracesModMobEffects.SOGGY.get()));
+		assertFalse(host.player.m_150110_().f_35936_);
+		run(host, "give minecraft:paper", "use", "tick");
+		assertTrue(host.player.m_150110_().f_35936_);
+	}
+
+	@Test
+	void mermaidStaysWellForTwentySecondsOnLandAndThenDriesOut() {
+		HostLauncher host = withRace(MERMAID);
+		run(host, "setblock 0 64 0 minecraft:water", "tick", "setblock 0 64 0 minecraft:air");
+		float health = host.player.m_21223_();
+		run(host, "tick 400");
+		assertEquals(health, host.player.m_21223_());
+		run(host, "tick 200");
+		assertTrue(host.player.m_21223_() < health);
 	}
 }
