@@ -285,15 +285,17 @@ public class HostLauncher {
 		return true;
 	}
 
-	/** One game tick: the server and its entities, then the client. */
+	/** One game tick: the server's time, blocks and entities, then the client's. */
 	public void tick() {
 		SimpleChannel.receiveOnServer();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerLevel level : server.m_129785_()) {
+			level.m_8615_(level.m_8044_() + 1);
 			level.tickBlocks();
 			tickEntities(level);
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		client.f_91073_.m_8615_(client.f_91073_.m_8044_() + 1);
 		client.m_91398_();
 		tickEntities(client.f_91073_);
 	}

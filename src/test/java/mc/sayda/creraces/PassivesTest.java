@@ -22,6 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import host.HostLauncher;
 import mc.sayda.creraces.init.CreracesModMobEffects;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.common.ForgeMod;
 
@@ -46,6 +47,12 @@ class PassivesTest {
 		assertEquals(0.4, host.player.m_21133_(ForgeMod.STEP_HEIGHT_ADDITION.get()));
 		run(host, "die", "respawn", "tick");
 		assertEquals(1, host.player.m_21124_(MobEffects.f_19617_).m_19564_());
+		// the host does not move players: the landing after a 10-block fall, as the game calls it, takes 7, half of it for the Giant
+		for (String race : List.of(GIANT, ORC)) {
+			host = withRace(race);
+			host.player.m_142535_(10, 1.0F, DamageSource.f_19315_);
+			assertEquals(race == GIANT ? 16 : 13, host.player.m_21223_());
+		}
 	}
 
 	@Test
@@ -93,11 +100,13 @@ class PassivesTest {
 	}
 
 	@Test
-	void beastmanHasNoSaturationAndItsDaySize() {
+	void beastmanHasNoSaturationAndGrowsAtNight() {
 		HostLauncher host = withRace(WOLFMAN);
 		String out = run(host, "tick");
 		assertEquals(0, host.player.m_36324_().m_38722_());
 		assertTrue(out.contains("[command] scale set pehkui:height 1.0 " + host.player.m_20149_()), out);
+		out = run(host, "command time set night", "tick");
+		assertTrue(out.contains("[command] scale set pehkui:height 1.2 " + host.player.m_20149_()), out);
 		assertEquals(5, withRace(ORC).player.m_36324_().m_38722_());
 	}
 

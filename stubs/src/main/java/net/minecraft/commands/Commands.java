@@ -22,7 +22,8 @@ import net.minecraftforge.event.RegisterCommandsEvent;
  * The server's commands. As in Forge, making them posts RegisterCommandsEvent on the game bus; a command whose first word
  * the mod registered runs through the dispatcher (a failure prints its message, with where in the text it failed), any
  * other is the host's engine and prints as [command]; of those, the host carries out gamemode (for the source's player, or the
- * player named) and weather (rain or thunder: raining on every level and on the client's; clear).
+ * player named), time set (day, night or a tick of the day, on every level and the client's) and weather (rain or thunder:
+ * raining on every level and on the client's; clear).
  */
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -50,6 +51,12 @@ public class Commands {
 				for (ServerPlayer player : server.m_6846_().m_11314_())
 					if (words.length > 2 ? player.m_36316_().getName().equals(words[2]) : player == source.m_81373_())
 						player.m_143403_(GameType.valueOf(words[1].toUpperCase()));
+			if (words[0].equals("time") && words.length > 2 && words[1].equals("set")) {
+				long time = words[2].equals("day") ? 1000 : words[2].equals("night") ? 13000 : Long.parseLong(words[2]);
+				for (ServerLevel level : server.m_129785_())
+					level.m_8615_(time);
+				Minecraft.m_91087_().f_91073_.m_8615_(time);
+			}
 			if (words[0].equals("weather") && words.length > 1) {
 				for (ServerLevel level : server.m_129785_())
 					level.raining = !words[1].equals("clear");

@@ -26,6 +26,7 @@ import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 /**
@@ -205,9 +206,12 @@ public abstract class LivingEntity extends Entity {
 		lastHurtByMob = entity;
 	}
 
+	/** Fall damage, from the distance and multiplier that LivingFallEvent leaves, as Forge posts it first. */
 	public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+		LivingFallEvent fall = new LivingFallEvent(this, distance, multiplier);
+		MinecraftForge.EVENT_BUS.post(fall);
 		MobEffectInstance jump = m_21124_(MobEffects.f_19603_);
-		int damage = (int) Math.ceil((distance - 3.0F - (jump == null ? 0.0F : jump.m_19564_() + 1)) * multiplier);
+		int damage = (int) Math.ceil((fall.getDistance() - 3.0F - (jump == null ? 0.0F : jump.m_19564_() + 1)) * fall.getDamageMultiplier());
 		if (damage > 0) {
 			m_6469_(source, damage);
 			return true;

@@ -108,6 +108,10 @@ public abstract class Level implements LevelAccessor {
 		return dayTime;
 	}
 
+	public void m_8615_(long time) {
+		dayTime = time;
+	}
+
 	/** Day for the first 13000 ticks of each 24000. */
 	public boolean m_46461_() {
 		return dayTime % 24000 < 13000;
