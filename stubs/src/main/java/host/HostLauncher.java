@@ -224,7 +224,7 @@ public class HostLauncher {
 	}
 
 	/** The files under a directory of the class path, in every root that has it, by their path below it; each directory in name order. */
-	static Map<String, File> resources(String dir) throws IOException {
+	public static Map<String, File> resources(String dir) throws IOException {
 		Map<String, File> found = new LinkedHashMap<>();
 		Enumeration<URL> roots = HostLauncher.class.getClassLoader().getResources(dir);
 		while (roots.hasMoreElements())

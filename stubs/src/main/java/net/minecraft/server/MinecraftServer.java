@@ -1,14 +1,9 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.server;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.net.URL;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -43,15 +38,10 @@ public class MinecraftServer {
 	private static Set<ResourceLocation> shippedDimensions() {
 		Set<ResourceLocation> found = new LinkedHashSet<>();
 		try {
-			Enumeration<URL> roots = MinecraftServer.class.getClassLoader().getResources("data");
-			while (roots.hasMoreElements()) {
-				File[] namespaces = new File(URLDecoder.decode(roots.nextElement().getFile(), StandardCharsets.UTF_8)).listFiles();
-				for (File namespace : namespaces == null ? new File[0] : namespaces) {
-					String[] files = new File(namespace, "dimension").list();
-					for (String file : files == null ? new String[0] : files)
-						if (file.endsWith(".json"))
-							found.add(new ResourceLocation(namespace.getName(), file.substring(0, file.length() - 5)));
-				}
+			for (String path : host.HostLauncher.resources("data").keySet()) {
+				String[] parts = path.split("/");
+				if (parts.length == 3 && parts[1].equals("dimension") && parts[2].endsWith(".json"))
+					found.add(new ResourceLocation(parts[0], parts[2].substring(0, parts[2].length() - 5)));
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
