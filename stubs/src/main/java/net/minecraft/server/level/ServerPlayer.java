@@ -91,9 +91,10 @@ public class ServerPlayer extends Player {
 		f_19853_ = level;
 		this.level = level;
 		level.m_7967_(this);
-		if (Minecraft.m_91087_() != null && Minecraft.m_91087_().f_91074_ != null && Minecraft.m_91087_().f_91074_.m_20148_().equals(m_20148_())) {
+		LocalPlayer local = local();
+		if (local != null) {
 			Minecraft.m_91087_().joinLevel(level.m_46472_());
-			Minecraft.m_91087_().f_91074_.m_6034_(x, y, z);
+			local.m_6034_(x, y, z);
 		}
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
 	}
@@ -112,9 +113,15 @@ public class ServerPlayer extends Player {
 		sendHealth();
 	}
 
-	private void sendHealth() {
+	/** This player on its client, or null while the client has another player or none. */
+	private LocalPlayer local() {
 		LocalPlayer local = Minecraft.m_91087_() == null ? null : Minecraft.m_91087_().f_91074_;
-		if (local != null && local.m_20148_().equals(m_20148_())) {
+		return local != null && local.m_20148_().equals(m_20148_()) ? local : null;
+	}
+
+	private void sendHealth() {
+		LocalPlayer local = local();
+		if (local != null) {
 			local.m_21051_(Attributes.f_22276_).m_22100_(m_21233_());
 			local.m_21153_(m_21223_());
 		}
@@ -124,8 +131,8 @@ public class ServerPlayer extends Player {
 	@Override
 	public void m_6915_() {
 		m_9230_();
-		LocalPlayer local = Minecraft.m_91087_() == null ? null : Minecraft.m_91087_().f_91074_;
-		if (local != null && local.m_20148_().equals(m_20148_()) && (local.f_36096_ != local.f_36095_ || Minecraft.m_91087_().f_91080_ != null)) {
+		LocalPlayer local = local();
+		if (local != null && (local.f_36096_ != local.f_36095_ || Minecraft.m_91087_().f_91080_ != null)) {
 			local.f_36096_ = local.f_36095_;
 			Minecraft.m_91087_().m_91152_(null);
 		}
