@@ -9,7 +9,10 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ConfigVerbs implements Verbs {
-	/** config FILE KEY VALUE: sets KEY (its path in FILE, such as Undead.UndeadAllow in creraces_undead.toml) to VALUE, read as the value's type. */
+	/**
+	 * config FILE KEY VALUE: sets KEY (its path in FILE, such as Undead.UndeadAllow in creraces_undead.toml) to VALUE, read as the
+	 * value's type; a value of another type is not taken, as Forge keeps the old one.
+	 */
 	@Override
 	@SuppressWarnings("unchecked")
 	public boolean perform(HostLauncher host, String[] words) {
@@ -25,8 +28,21 @@ public class ConfigVerbs implements Verbs {
 		}
 		String text = String.join(" ", Arrays.copyOfRange(words, 3, words.length));
 		Object old = value.get();
-		value.set(old instanceof Boolean ? Boolean.valueOf(text) : old instanceof Double ? Double.valueOf(text) : text);
+		Object read = old instanceof Boolean ? (text.matches("true|false") ? Boolean.valueOf(text) : null) : old instanceof Double ? number(text) : text;
+		if (read == null) {
+			HostLauncher.out.println("[config] " + words[2] + " keeps " + old + ": " + text + " is not a " + old.getClass().getSimpleName());
+			return true;
+		}
+		value.set(read);
 		HostLauncher.out.println("[config] " + words[1] + " " + words[2] + " = " + value.get());
 		return true;
+	}
+
+	private static Double number(String text) {
+		try {
+			return Double.valueOf(text);
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43): the verbs that spawn, list, hurt and give effects to the
-// entities of Player's level, as an operator would with /summon, /effect and /kill-like tools.
+// entities of Player's level, as an operator would with /summon, /effect, /item replace and /kill-like tools.
 package host;
 
 import java.util.List;
@@ -11,10 +11,13 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityVerbs implements Verbs {
@@ -42,6 +45,16 @@ public class EntityVerbs implements Verbs {
 						HostLauncher.out.println(name + ": " + instance.m_19544_() + " " + instance.m_19557_() / 20 + "s/" + instance.m_19557_() + "t amplifier " + instance.m_19564_());
 				} else if (target != null) {
 					HostLauncher.out.println(name + ": not a living entity");
+				}
+			}
+			case "hold" -> {
+				Entity target = host.entity(words[1]);
+				Item item = words.length > 2 ? HostLauncher.known(ForgeRegistries.ITEMS, words[2]) : null;
+				if (target instanceof LivingEntity living && item != null) {
+					living.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item));
+					HostLauncher.out.println("[hold] " + HostLauncher.name(target) + " holds " + words[2]);
+				} else if (target != null) {
+					HostLauncher.out.println("[hold] " + HostLauncher.name(target) + " cannot hold " + (words.length > 2 ? words[2] : "nothing"));
 				}
 			}
 			case "hurt" -> {

@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43): the verbs of Player's moves that the game answers with Forge
-// events: a critical hit, picking up an item, changing dimension, and sneaking.
+// events: a critical hit, a fall, picking up an item, changing dimension, sneaking and sprinting.
 package host;
 
 import net.minecraft.core.Registry;
@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -32,6 +33,13 @@ public class EventVerbs implements Verbs {
 				host.client.f_91074_.m_20260_(on);
 				HostLauncher.out.println("[sneak] Player " + (on ? "sneaks" : "stops sneaking"));
 			}
+			case "sprint" -> {
+				boolean on = words.length > 1 && words[1].equals("on");
+				host.player.m_6858_(on);
+				host.client.f_91074_.m_6858_(on);
+				HostLauncher.out.println("[sprint] Player " + (on ? "sprints" : "stops sprinting"));
+			}
+			case "fall" -> fall(host, words.length > 1 ? Double.parseDouble(words[1]) : 0);
 			default -> {
 				return false;
 			}
@@ -59,6 +67,34 @@ public class EventVerbs implements Verbs {
 		// listeners) may have hurt the target.
 		HostLauncher.out.println("[crit] Player falls onto " + HostLauncher.name(target) + " with " + held + HostLauncher.healthChange(before, target)
 				+ (hurt ? "" : ", the hit itself no damage"));
+	}
+
+	/**
+	 * fall N: Player, N blocks above where it stands, falls back to it as the game's player does (0.08 a tick faster each
+	 * tick), the game ticking meanwhile; each move down adds to its fall distance, and the move that reaches the ground lands it
+	 * (causeFallDamage with the fall distance gathered until then, which posts LivingFallEvent), as the game's checkFallDamage.
+	 */
+	private static void fall(HostLauncher host, double height) {
+		ServerPlayer player = host.player;
+		double ground = player.m_20186_();
+		float before = player.m_21223_();
+		player.m_6034_(player.m_20185_(), ground + height, player.m_20189_());
+		player.f_19861_ = false;
+		player.m_183634_();
+		for (double dy = -0.08; !player.f_19861_; dy -= 0.08) {
+			host.tick();
+			if (player.m_20186_() + dy > ground) {
+				player.f_19789_ -= dy;
+				player.m_6034_(player.m_20185_(), player.m_20186_() + dy, player.m_20189_());
+			} else {
+				player.m_6034_(player.m_20185_(), ground, player.m_20189_());
+				player.f_19861_ = true;
+				if (player.f_19789_ > 0)
+					player.m_142535_(player.f_19789_, 1.0F, DamageSource.f_19315_);
+				player.m_183634_();
+			}
+		}
+		HostLauncher.out.println("[fall] Player falls " + height + " blocks" + HostLauncher.healthChange(before, player));
 	}
 
 	/**

@@ -1,17 +1,24 @@
 package mc.sayda.creraces;
 
 import static mc.sayda.creraces.HostRun.MERMAID;
+import static mc.sayda.creraces.HostRun.NAIAD;
 import static mc.sayda.creraces.HostRun.SPRING_FAIRY;
+import static mc.sayda.creraces.HostRun.UNDEAD;
+import static mc.sayda.creraces.HostRun.WINTER_FAIRY;
 import static mc.sayda.creraces.HostRun.click;
 import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import host.HostLauncher;
 import mc.sayda.creraces.configuration.MermaidCommonConfiguration;
+import mc.sayda.creraces.configuration.UndeadCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModAttributes;
 import net.minecraft.world.effect.MobEffects;
 
@@ -70,5 +77,38 @@ class GameJobsTest {
 		String nether = run(host, "travel minecraft:the_nether", "hud");
 		assertTrue(overworld.contains("thermometer3.png") && overworld.contains("text 402 26 80"), overworld);
 		assertTrue(nether.contains("thermometer4.png") && nether.contains("text 402 26 200"), nether);
+	}
+
+	@Test
+	void mistypedCommandsAndConfigValuesAreRefusedAndTheNextVerbRuns() {
+		HostLauncher host = KeysHudTest.withRace(NAIAD);
+		String out = run(host, "command gamemode bogus", "command time set abc", "config creraces_undead.toml Undead.UndeadA1 abc", "command weather sunny", "tick");
+		assertTrue(out.contains("[message] Unknown game mode: bogus\n[message] Invalid time: abc\n[config] Undead.UndeadA1 keeps 1200.0") && out.contains("Unknown weather: sunny"), out);
+		assertFalse(host.player.m_21023_(MobEffects.f_19600_));
+		assertEquals(1200, UndeadCommonConfiguration.UNDEADA1.get());
+	}
+
+	@Test
+	void neitherTheNetherNorTheEndHasDaylightOrRain() {
+		HostLauncher host = KeysHudTest.withRace(UNDEAD);
+		run(host, "command time set day", "tick");
+		assertTrue(host.player.m_6060_());
+		for (String dimension : List.of("minecraft:the_nether", "minecraft:the_end")) {
+			host = HostRun.as(UNDEAD);
+			run(host, "travel " + dimension, "command time set day", "tick");
+			assertFalse(host.player.m_6060_(), dimension);
+		}
+		host = KeysHudTest.withRace(NAIAD);
+		run(host, "travel minecraft:the_nether", "command weather rain", "tick");
+		assertFalse(host.player.m_21023_(MobEffects.f_19600_));
+		run(host, "travel minecraft:overworld", "tick");
+		assertTrue(host.player.m_21023_(MobEffects.f_19600_));
+	}
+
+	@Test
+	void aWinterFairyInThePocketDimensionReadsItsVoidBiome() {
+		HostLauncher host = KeysHudTest.withRace(WINTER_FAIRY);
+		String hud = run(host, "travel creraces:pocket_dimension", "tick", "hud");
+		assertTrue(hud.contains("text 402 26 50"), hud);
 	}
 }

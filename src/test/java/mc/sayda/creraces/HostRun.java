@@ -16,7 +16,7 @@ public class HostRun {
 	static final String UNDEAD = "0 3 3", DWARF = "0 4 3", DRAGONBORN = "0 5 3", HARPY = "0 6 3", MERMAID = "0 8 4", ELEMENTALIST = "0 9 3",
 			NAIAD = "0 1 2 3 3", DRYAD = "0 1 2 4 3", WOLFMAN = "0 1 3 2 3", ELF = "0 1 5 2 3", VELOX = "0 1 6 3", PIXIE = "0 1 7 2 3",
 			TROLL = "0 1 8 3", ORC = "0 1 9 3", KITSUNE = "0 1 10 3", RATKIN = "0 0 2 3", GOBLIN = "0 0 4 3", CUSTOM_RACE_1 = "0 0 4 1 1 2",
-			DAY_FAIRY = "0 7 2 0 0", SPRING_FAIRY = "0 7 2 1 2 0 0";
+			DAY_FAIRY = "0 7 2 0 0", SPRING_FAIRY = "0 7 2 1 2 0 0", WINTER_FAIRY = "0 7 2 1 2 2 2 2 0 0";
 
 	/** Performs each line as a line of standard input and returns everything the host printed meanwhile. */
 	public static String run(HostLauncher host, String... lines) {

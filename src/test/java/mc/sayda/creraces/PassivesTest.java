@@ -4,13 +4,15 @@ import static mc.sayda.creraces.HostRun.DRAGONBORN;
 import static mc.sayda.creraces.HostRun.DWARF;
 import static mc.sayda.creraces.HostRun.ELEMENTALIST;
 import static mc.sayda.creraces.HostRun.ELF;
+import static mc.sayda.creraces.HostRun.HARPY;
 import static mc.sayda.creraces.HostRun.KITSUNE;
 import static mc.sayda.creraces.HostRun.MERMAID;
 import static mc.sayda.creraces.HostRun.ORC;
 import static mc.sayda.creraces.HostRun.PIXIE;
 import static mc.sayda.creraces.HostRun.WOLFMAN;
+import static mc.sayda.creraces.HostRun.click;
 import static mc.sayda.creraces.HostRun.run;
-import static mc.sayda.creraces.HostRun.set;
+import static mc.sayda.creraces.HostRun.vars;
 import static mc.sayda.creraces.KeysHudTest.withRace;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -22,7 +24,6 @@ import org.junit.jupiter.api.Test;
 
 import host.HostLauncher;
 import mc.sayda.creraces.init.CreracesModMobEffects;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.common.ForgeMod;
 
@@ -47,22 +48,21 @@ class PassivesTest {
 		assertEquals(0.4, host.player.m_21133_(ForgeMod.STEP_HEIGHT_ADDITION.get()));
 		run(host, "die", "respawn", "tick");
 		assertEquals(1, host.player.m_21124_(MobEffects.f_19617_).m_19564_());
-		// the host does not move players: the landing after a 10-block fall, as the game calls it, takes 7, half of it for the Giant
-		for (String race : List.of(GIANT, ORC)) {
-			host = withRace(race);
-			host.player.m_142535_(10, 1.0F, DamageSource.f_19315_);
-			assertEquals(race == GIANT ? 16 : 13, host.player.m_21223_());
-		}
 	}
 
 	@Test
-	void elfTakesNoFallDamageWithTheAirRuneActive() {
-		HostLauncher host = withRace(ELF);
-		host.player.f_19789_ = 6;
-		run(host, "tick");
-		assertEquals(6, host.player.f_19789_);
-		run(host, "give creraces:air_rune", "use", "tick");
-		assertEquals(0, host.player.f_19789_);
+	void aTenBlockFallTakesSevenFromAnOrcLessFromAGiantAndNoneFromAHarpyASlimeOrAnElfWithTheAirRune() {
+		for (String race : List.of(ORC, GIANT, HARPY, SLIME)) {
+			HostLauncher host = withRace(race);
+			float health = host.player.m_21223_();
+			run(host, "fall 10");
+			assertEquals(race == ORC ? 7 : race == GIANT ? 4 : 0, health - host.player.m_21223_());
+		}
+		HostLauncher elf = withRace(ELF);
+		run(elf, "fall 10");
+		assertEquals(13, elf.player.m_21223_());
+		run(elf, "give creraces:air_rune", "use", "tick", "fall 10");
+		assertEquals(13, elf.player.m_21223_());
 	}
 
 	@Test
@@ -80,22 +80,24 @@ class PassivesTest {
 	}
 
 	@Test
-	void slimeTakesNoFallDamageAndAnOrcDoes() {
-		for (String race : List.of(SLIME, ORC)) {
-			HostLauncher host = withRace(race);
-			host.player.f_19789_ = 6;
-			run(host, "tick");
-			assertEquals(race == ORC ? 6 : 0, host.player.f_19789_);
+	void orcTakesMoreDamageAsItsRageRisesAndADwarfDoesNot() {
+		for (String race : List.of(ORC, DWARF)) {
+			// the testing menu's first button, sprinting, refills Rage; then back to the menu and the race
+			HostLauncher host = HostLauncher.start();
+			run(host, "sprint on", "click 2", "click 0", "sprint off", "click 5");
+			click(host, race);
+			run(host, "tick", "hurt 5");
+			assertEquals(100, vars(host.player).Rage);
+			assertEquals(race == ORC ? 14 : 15, host.player.m_21223_(), 1e-4);
 		}
 	}
 
 	@Test
-	void orcTakesMoreDamageAsItsRageRisesAndADwarfDoesNot() {
-		for (String race : List.of(ORC, DWARF)) {
-			HostLauncher host = withRace(race);
-			set(host, v -> v.Rage = 100);
-			run(host, "hurt 5");
-			assertEquals(race == ORC ? 14 : 15, host.player.m_21223_(), 1e-4);
+	void anAttackerWithAnIronSwordTakesTwoMoreOffAnElf() {
+		for (String held : List.of("minecraft:iron_sword", "minecraft:stick")) {
+			HostLauncher host = withRace(ELF);
+			run(host, "effect minecraft:resistance 60 3", "spawn creraces:amogus 0.5 64 1", "hold 1 " + held, "tick");
+			assertEquals(held.equals("minecraft:stick") ? 16 : 14, host.player.m_21223_(), 1e-4);
 		}
 	}
 

@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.commands;
 
+import java.util.Arrays;
+
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
@@ -23,7 +25,8 @@ import net.minecraftforge.event.RegisterCommandsEvent;
  * the mod registered runs through the dispatcher (a failure prints its message, with where in the text it failed), any
  * other is the host's engine and prints as [command]; of those, the host carries out gamemode (for the source's player, or the
  * player named), time set (day, night or a tick of the day, on every level and the client's) and weather (rain or thunder:
- * raining on every level and on the client's; clear).
+ * raining on every level and on the client's; clear). One of these three with an argument the engine does not know is refused
+ * with a failure message, and nothing changes.
  */
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -44,8 +47,13 @@ public class Commands {
 		String text = command.startsWith("/") ? command.substring(1) : command;
 		int space = text.indexOf(' ');
 		if (dispatcher.getRoot().getChild(space < 0 ? text : text.substring(0, space)) == null) {
-			HostLauncher.out.println("[command] " + text);
 			String[] words = text.split(" ");
+			String refusal = refusal(words);
+			if (refusal != null) {
+				source.m_81352_(Component.m_237113_(refusal));
+				return 0;
+			}
+			HostLauncher.out.println("[command] " + text);
 			MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 			if (words[0].equals("gamemode") && words.length > 1)
 				for (ServerPlayer player : server.m_6846_().m_11314_())
@@ -73,6 +81,19 @@ public class Commands {
 			source.m_81352_(Component.m_237115_("command.failed"));
 		}
 		return 0;
+	}
+
+	/** Why the engine refuses a gamemode, time set or weather command whose argument it does not know, or null. */
+	private static String refusal(String[] words) {
+		if (words.length < 2)
+			return null;
+		if (words[0].equals("gamemode") && Arrays.stream(GameType.values()).noneMatch(type -> type.name().equalsIgnoreCase(words[1])))
+			return "Unknown game mode: " + words[1];
+		if (words[0].equals("time") && words[1].equals("set") && words.length > 2 && !words[2].matches("day|night|\\d+"))
+			return "Invalid time: " + words[2];
+		if (words[0].equals("weather") && !words[1].matches("clear|rain|thunder"))
+			return "Unknown weather: " + words[1];
+		return null;
 	}
 
 	public int performPrefixedCommand(CommandSourceStack source, String command) {

@@ -16,6 +16,10 @@ public class ResourceLocation {
 		this.path = colon < 0 ? id : id.substring(colon + 1);
 	}
 
+	public String m_135827_() {
+		return namespace;
+	}
+
 	public String m_135815_() {
 		return path;
 	}

@@ -57,6 +57,7 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	private Vec3 deltaMovement = new Vec3(0, 0, 0);
 	private boolean noGravity;
 	private boolean shiftKeyDown;
+	private boolean sprinting;
 	private int remainingFireTicks;
 	private int airSupply = 300;
 	private Component customName;
@@ -480,9 +481,9 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return f_19853_.m_6425_(m_20183_()).m_76152_() == Fluids.f_76193_;
 	}
 
-	/** In water, or in rain: it rains on its level and no block stands above it. */
+	/** In water, or in rain where it stands. */
 	public boolean m_20071_() {
-		return m_20069_() || f_19853_.raining && f_19853_.m_45527_(m_20183_());
+		return m_20069_() || f_19853_.m_46758_(m_20183_());
 	}
 
 	public boolean isInWaterRainOrBubble() {
@@ -513,7 +514,11 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	}
 
 	public boolean m_20142_() {
-		return false;
+		return sprinting;
+	}
+
+	public void m_6858_(boolean sprinting) {
+		this.sprinting = sprinting;
 	}
 
 	public boolean m_20067_() {

@@ -1,11 +1,17 @@
 // Stand-in for the host (Minecraft 1.19.2 with Forge 43), written from the mod's callers: not the real class.
 package net.minecraft.world.level;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import host.HostLauncher;
 import net.minecraft.core.BlockPos;
@@ -65,9 +71,32 @@ public abstract class Level implements LevelAccessor {
 	protected Level(boolean isClientSide, ResourceKey<Level> dimension) {
 		this.f_46443_ = isClientSide;
 		this.dimension = dimension;
-		// one biome a dimension, at the temperature of its commonest one: plains, nether wastes, the end
-		String path = dimension.m_135782_().m_135815_();
-		this.biome = Holder.m_205709_(new Biome(path.equals("the_nether") ? 2.0F : path.equals("the_end") ? 0.5F : 0.8F));
+		this.biome = Holder.m_205709_(biomeOf(dimension.m_135782_()));
+	}
+
+	/**
+	 * One biome a dimension: the game's three get their commonest one (plains, nether wastes, the end), a shipped one the biome its
+	 * data/NAMESPACE/dimension/NAME.json names; of the biomes the host knows, only plains has rain.
+	 */
+	private static Biome biomeOf(ResourceLocation dimension) {
+		String id = switch (dimension.toString()) {
+			case "minecraft:overworld" -> "minecraft:plains";
+			case "minecraft:the_nether" -> "minecraft:nether_wastes";
+			case "minecraft:the_end" -> "minecraft:the_end";
+			default -> {
+				try (InputStream json = Level.class.getClassLoader().getResourceAsStream("data/" + dimension.m_135827_() + "/dimension/" + dimension.m_135815_() + ".json")) {
+					Matcher named = Pattern.compile("\"biome\"\\s*:\\s*\"([^\"]+)\"").matcher(json == null ? "" : new String(json.readAllBytes(), StandardCharsets.UTF_8));
+					yield named.find() ? named.group(1) : "minecraft:plains";
+				} catch (IOException e) {
+					throw new UncheckedIOException(e);
+				}
+			}
+		};
+		return switch (id) {
+			case "minecraft:nether_wastes" -> new Biome(2.0F, false);
+			case "minecraft:the_end", "minecraft:the_void" -> new Biome(0.5F, false);
+			default -> new Biome(0.8F, true);
+		};
 	}
 
 	@Override
@@ -112,9 +141,14 @@ public abstract class Level implements LevelAccessor {
 		dayTime = time;
 	}
 
-	/** Day for the first 13000 ticks of each 24000. */
+	/** Day for the first 13000 ticks of each 24000, where time passes: the nether and the end have none. */
 	public boolean m_46461_() {
-		return dayTime % 24000 < 13000;
+		return !List.of("the_nether", "the_end").contains(dimension.m_135782_().m_135815_()) && dayTime % 24000 < 13000;
+	}
+
+	/** Rain falls there: it rains on the level, the position sees the sky, and its biome has rain. */
+	public boolean m_46758_(BlockPos pos) {
+		return raining && m_45527_(pos) && biome.m_203334_().precipitation;
 	}
 
 	@Override

@@ -3,9 +3,12 @@ package net.minecraft.world.level.biome;
 
 public class Biome {
 	private final float baseTemperature;
+	/** Whether rain falls here (none in the nether's, the end's and the void's biomes). */
+	public final boolean precipitation;
 
-	public Biome(float baseTemperature) {
+	public Biome(float baseTemperature, boolean precipitation) {
 		this.baseTemperature = baseTemperature;
+		this.precipitation = precipitation;
 	}
 
 	public float m_47554_() {
