@@ -2,9 +2,11 @@ package mc.sayda.creraces;
 
 import static mc.sayda.creraces.HostRun.DRAGONBORN;
 import static mc.sayda.creraces.HostRun.DRYAD;
+import static mc.sayda.creraces.HostRun.GOBLIN;
 import static mc.sayda.creraces.HostRun.NAIAD;
 import static mc.sayda.creraces.HostRun.ORC;
 import static mc.sayda.creraces.HostRun.TROLL;
+import static mc.sayda.creraces.HostRun.UNDEAD;
 import static mc.sayda.creraces.HostRun.as;
 import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.set;
@@ -106,6 +108,21 @@ class KeysHudTest {
 		assertTrue(text.contains("[message] Wait " + (NymphCommonConfiguration.DRYADA1.get() - 1) + "ticks before you can use A1 again!"), text);
 		assertFalse(text.contains("[sound]"), text);
 		assertEquals(NymphCommonConfiguration.DRYADA1.get() - 2, vars(host.player).UltimateCooldown);
+	}
+
+	@Test
+	void aPressWhoseBranchUsesNoTimerPassesWhileTheTimerRuns() {
+		HostLauncher host = withRace(GOBLIN);
+		set(host, v -> v.RaceRanking = 1);
+		// the taint on, then the snatch on a hit starts the timer
+		run(host, A1, "spawn minecraft:zombie 0.5 64 1.5", "attack 1");
+		assertTrue(vars(host.player).UltimateCooldown > 0);
+		String coins = run(host, SWAP, A1);
+		assertTrue(coins.contains("[message] You don't have enough Coins!") && !coins.contains("Wait"), coins);
+		assertTrue(run(host, SWAP, A1).contains("ticks before you can use A1 again!"));
+		HostLauncher undead = withRace(UNDEAD);
+		set(undead, v -> v.UltimateCooldown2 = 50);
+		assertTrue(run(undead, A2).contains("[screen] opened GhoulSummonGUIScreen"));
 	}
 
 	@Test

@@ -48,6 +48,19 @@ class PassivesTest {
 		assertEquals(0.4, host.player.m_21133_(ForgeMod.STEP_HEIGHT_ADDITION.get()));
 		run(host, "die", "respawn", "tick");
 		assertEquals(1, host.player.m_21124_(MobEffects.f_19617_).m_19564_());
+		// reset and chosen as an Orc, the step goes with the race
+		run(host, "command creraces reset Player");
+		click(host, ORC);
+		run(host, "tick");
+		assertEquals(0, host.player.m_21133_(ForgeMod.STEP_HEIGHT_ADDITION.get()));
+	}
+
+	@Test
+	void aDwarfGetsItsBaseDefenseAndKnockbackAndAnOrcNeither() {
+		for (String race : List.of(DWARF, ORC)) {
+			String out = click(HostLauncher.start(), race);
+			assertEquals(race == DWARF, out.contains("[command] scale set pehkui:defense 1.1 Player\n[command] scale set pehkui:knockback 2 Player"), out);
+		}
 	}
 
 	@Test

@@ -68,12 +68,13 @@ public class PrimaryAbilityMessage {
 		if (type == 0) {
 			CreracesModVariables.PlayerVariables vars = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()));
 			double race = vars.IsRace;
-			// Not refused: a press that turns off the Dryad's camouflage or releases the Ratkin's buff (RaceAbilityToggle 1 on
-			// skill page 0; their procedures turn off whatever the timer), the Oread's sneaking switch of cobblestone use and a
-			// Goblin's airship lift, which use no timer. The Goblin's taint is never on while the timer runs: the snatch that
-			// starts it turns the taint off.
-			if (vars.UltimateCooldown > 0 && !((race == 9.3 || race == 18) && vars.SkillSelect == 0 && vars.RaceAbilityToggle == 1)
-					&& !(race == 9.1 && vars.SkillSelect == 1 && entity.m_6144_()) && !(race == 20 && entity.m_20202_() instanceof GoblinAirshipEntity)) {
+			// Not refused: a press that turns off the Dryad's camouflage, releases the Ratkin's buff or turns off the Goblin's
+			// taint (RaceAbilityToggle 1 on skill page 0; their procedures turn off whatever the timer), and the presses whose
+			// branch neither starts nor waits for the timer: the Oread's sneaking switch of cobblestone use, the Goblin's coin
+			// skill (page 1) and a Goblin's airship lift. Turning a toggle on waits: its use ends in the timer (the Ratkin's
+			// release, the Goblin's snatch).
+			if (vars.UltimateCooldown > 0 && !((race == 9.3 || race == 18 || race == 20) && vars.SkillSelect == 0 && vars.RaceAbilityToggle == 1)
+					&& !(race == 9.1 && vars.SkillSelect == 1 && entity.m_6144_()) && !(race == 20 && (vars.SkillSelect == 1 || entity.m_20202_() instanceof GoblinAirshipEntity))) {
 				entity.m_5661_(Component.m_237113_("Wait " + vars.UltimateCooldown + "ticks before you can use A1 again!"), (true));
 			} else if (race == 1) {
 				UndeadUltimateProcedure.execute(world, x, y, z, entity);

@@ -66,8 +66,10 @@ public class SecondaryAbilityMessage {
 			CreracesModVariables.PlayerVariables vars = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables()));
 			double race = vars.IsRace;
 			// Not refused: a press that turns off the Dryad's stance (RaceAbilityToggle 2 on skill page 0) or the Naiad's
-			// camouflage (1 on page 1), which their procedures turn off whatever the timer, and a Goblin's airship descent.
-			if (vars.UltimateCooldown2 > 0 && !(race == 9.3 && vars.SkillSelect == 0 && vars.RaceAbilityToggle == 2)
+			// camouflage (1 on page 1), which their procedures turn off whatever the timer, and the presses whose branch neither
+			// starts nor waits for the timer: a Goblin's airship descent, and the Undead's, Dwarf's, Dragonborn's and Velox's
+			// A2, which use no UltimateCooldown2.
+			if (vars.UltimateCooldown2 > 0 && !(race == 1 || race == 2 || Math.round(race) == 3 || race == 12.2) && !(race == 9.3 && vars.SkillSelect == 0 && vars.RaceAbilityToggle == 2)
 					&& !(race == 9.2 && vars.SkillSelect == 1 && vars.RaceAbilityToggle == 1) && !(race == 20 && entity.m_20202_() instanceof GoblinAirshipEntity)) {
 				entity.m_5661_(Component.m_237113_("Wait " + vars.UltimateCooldown2 + "ticks before you can use A2 again!"), (true));
 			} else if (race == 1) {

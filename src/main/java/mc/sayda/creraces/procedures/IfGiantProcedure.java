@@ -12,8 +12,8 @@ import net.minecraftforge.common.ForgeMod;
 /**
  * Handler of the Giant, race 11, called from IfRaceProcedure each tick and from MakeGiantProcedure once the race
  * is set, in the shape of IfMermaid and IfTroll: GiantInfoGUI's innate passive, immune to levitation and able to
- * scale 1-block heights without jumping. Its 4-heart shield on respawn is GiantRespawnShield's, its lighter falls
- * GiantFallDamage's.
+ * scale 1-block heights without jumping (IfRace takes the step back from any other race). Its 4-heart shield on
+ * respawn is RespawnRace's, its lighter falls GiantFallDamage's.
  */
 public class IfGiantProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {

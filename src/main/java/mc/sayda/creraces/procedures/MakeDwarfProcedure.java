@@ -65,6 +65,15 @@ public class MakeDwarfProcedure {
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					"scale set pehkui:height " + (DwarfCommonConfiguration.DWARFHEIGHT.get()) + " " + entity.m_5446_().getString());
+		// DwarfInfoGUI's base defense of 1.1 and knockback 2, set as the other races' base scales are.
+		if (world instanceof ServerLevel _level)
+			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
+					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+					"scale set pehkui:defense 1.1 " + entity.m_5446_().getString());
+		if (world instanceof ServerLevel _level)
+			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
+					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+					"scale set pehkui:knockback 2 " + entity.m_5446_().getString());
 		if (entity instanceof ServerPlayer _player) {
 			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_dwarf"));
 			AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
