@@ -124,7 +124,8 @@ public class HostLauncher {
 
 	/**
 	 * As PlayerList.respawn: a new ServerPlayer for the same profile takes Player's place in the level, with its game mode and, when it
-	 * did not die (leaving the end), its inventory and health; PlayerEvent.Clone (wasDeath) lets the mods copy what they keep. The line
+	 * did not die (leaving the end), its inventory and health; the old one leaves the level first, its capabilities invalid, and
+	 * PlayerEvent.Clone (wasDeath) lets the mods copy what they keep. The line
 	 * is printed, then PlayerRespawnEvent posted.
 	 */
 	void respawn(ServerLevel level, boolean wasDeath, String printed) {
@@ -136,8 +137,8 @@ public class HostLauncher {
 				fresh.m_150109_().m_6836_(slot, old.m_150109_().m_8020_(slot));
 			fresh.m_21153_(old.m_21223_());
 		}
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, wasDeath));
 		old.m_146870_();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, wasDeath));
 		server.m_6846_().m_11314_().remove(old);
 		enter(fresh);
 		out.println(printed);

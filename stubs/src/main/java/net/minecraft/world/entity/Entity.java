@@ -67,6 +67,7 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	protected UUID uuid = UUID.randomUUID();
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+	private boolean capabilitiesValid = true;
 
 	/** Posts AttachCapabilitiesEvent: what its listeners add are this entity's capabilities. */
 	public Entity(EntityType<?> type, Level level) {
@@ -78,14 +79,25 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		this.capabilities = event.getCapabilities();
 	}
 
+	/** A removed entity's capabilities are invalid, as Forge's: getCapability finds none until they are revived. */
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (!capabilitiesValid)
+			return LazyOptional.empty();
 		for (ICapabilityProvider provider : capabilities.values()) {
 			LazyOptional<T> found = provider.getCapability(cap, side);
 			if (found.isPresent())
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+
+	public void invalidateCaps() {
+		capabilitiesValid = false;
+	}
+
+	public void reviveCaps() {
+		capabilitiesValid = true;
 	}
 
 	public CompoundTag getPersistentData() {
@@ -415,6 +427,7 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	public void m_142687_(RemovalReason reason) {
 		if (removalReason == null)
 			removalReason = reason;
+		invalidateCaps();
 		m_8127_();
 		for (Entity passenger : new ArrayList<>(passengers))
 			passenger.m_8127_();
