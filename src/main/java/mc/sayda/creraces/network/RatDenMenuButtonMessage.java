@@ -4,6 +4,7 @@ import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.procedures.RatDenCenterRemoveProcedure;
 import mc.sayda.creraces.world.inventory.RatDenMenuMenu;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -49,6 +50,8 @@ public class RatDenMenuButtonMessage {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.f_19853_;
 		HashMap guistate = RatDenMenuMenu.guistate;
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
 		if (buttonID == 0) {
 			RatDenCenterRemoveProcedure.execute(world, x, y, z, entity, guistate);
 		}

@@ -141,6 +141,11 @@ public abstract class Level implements LevelAccessor {
 		dayTime = time;
 	}
 
+	/** Whether the chunk that holds the position is loaded: the host keeps each level whole, so every one is. */
+	public boolean m_46805_(BlockPos pos) {
+		return true;
+	}
+
 	/** Day for the first 13000 ticks of each 24000, where time passes: the nether and the end have none. */
 	public boolean m_46461_() {
 		return !List.of("the_nether", "the_end").contains(dimension.m_135782_().m_135815_()) && dayTime % 24000 < 13000;
