@@ -55,6 +55,8 @@ public class ServerConfigMenuButtonMessage {
 		// on the server, whose world data then reaches the client.
 		if (world.m_5776_())
 			return;
+		if (!entity.m_20310_(2))
+			return;
 		if (buttonID == 1) {
 			CreracesModVariables.MapVariables.get(world).AllowA1 = !CreracesModVariables.MapVariables.get(world).AllowA1;
 			CreracesModVariables.MapVariables.get(world).syncData(world);

@@ -603,6 +603,10 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return 0;
 	}
 
+	public boolean m_20310_(int level) {
+		return m_8088_() >= level;
+	}
+
 	public CommandSourceStack m_20203_() {
 		return new CommandSourceStack(this, m_20182_(), m_20155_(), f_19853_ instanceof ServerLevel level ? level : null, m_8088_(), m_7755_().getString(), m_5446_(), m_20194_(), this);
 	}
