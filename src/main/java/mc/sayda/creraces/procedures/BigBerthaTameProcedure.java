@@ -31,8 +31,8 @@ public class BigBerthaTameProcedure {
 				: false))) {
 			if (sourceentity instanceof Player _player) {
 				if (!_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("Owner: " + ((entity instanceof TamableAnimal _tmaMo
-							? _tmaMo.m_21826_() : null)).m_5446_().getString()), true);
+					_player.m_5661_(Component.m_237113_("Owner: " + ((entity instanceof TamableAnimal _tmaMo && _tmaMo.m_21826_() != null)
+							? _tmaMo.m_21826_().m_5446_().getString() : "")), true);
 			}
 		} else {
 			if (sourceentity instanceof Player _player) {
