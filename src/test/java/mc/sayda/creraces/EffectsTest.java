@@ -60,7 +60,8 @@ class EffectsTest {
 	void burnoutOfAnElementalistInFireSpreadsAndSetsFireWhileRaceGriefingIsOn() {
 		HostLauncher host = as(ELEMENTALIST);
 		vars(host.player).RaceAbilityToggle = 1;
-		String printed = run(host, "effect creraces:fire_element_effect 100", "effect creraces:burnout 3", "tick");
+		// the bottom of the column is stone, as on any terrain; the fire goes where the player stands
+		String printed = run(host, "setblock 1 0 1 minecraft:stone", "effect creraces:fire_element_effect 100", "effect creraces:burnout 3", "tick");
 		assertTrue(printed.contains("[command] effect give @e[distance=..1.8] creraces:burnout 3 0 true"), printed);
 		assertSame(Blocks.f_50083_, host.server.m_129783_().m_8055_(new BlockPos(1, 64, 1)).m_60734_());
 	}

@@ -48,11 +48,11 @@ public class BurnoutEffectActiveProcedure {
 										.m_81324_(),
 								"effect give @e[distance=..1.8] creraces:burnout 3 0 true");
 			}
-			// Tests the block at height 0 of the column but places at y. x and z are rounded while
+			// Tests and places the block at y. x and z are rounded while
 			// y is floored by BlockPos: x=2.5 and y=64.7 give 3 and 64. Placement only happens
 			// when RACEGRIEFING is on.
 			if ((((world.m_8055_(
-					new BlockPos((Math.round(x)), 0, (Math.round(z)))))
+					new BlockPos((Math.round(x)), y, (Math.round(z)))))
 							.m_60734_()) == (Blocks.f_50016_))
 					&& (world.m_6106_().m_5470_().m_46207_(CreracesModGameRules.RACEGRIEFING))) {
 				world.m_7731_(new BlockPos((Math.round(x)), y, (Math.round(z))), Blocks.f_50083_.m_49966_(),
