@@ -72,14 +72,12 @@ public class EnchantedDryadAppleEffectProcedure {
 			if (itemstack.m_41613_() <= 0) {
 				if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = Level.f_46428_;
-					// Return is left for an overworld player, though the branch condition already
-					// says the stored dimension is not the overworld.
-					if (_player.f_19853_.m_46472_() == destinationType)
-						return;
+					// A player already in the overworld skips the dimension change and only gets
+					// the coordinate teleport below.
 					// A null level means the overworld is not loaded on this server; the dimension
 					// change is then skipped but the coordinate teleport below still runs.
 					ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
-					if (nextLevel != null) {
+					if (nextLevel != null && _player.f_19853_.m_46472_() != destinationType) {
 						// Game event tells the client the player is winning (end-credit style
 						// event, value 0) before the level change; order matters so the client
 						// resets its view first.
