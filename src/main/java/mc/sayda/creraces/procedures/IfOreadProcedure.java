@@ -38,8 +38,7 @@ public class IfOreadProcedure {
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 9.1) {
 			if ((CreracesCommonConfiguration.COLDSWEAT.get()).booleanValue()) {
-				// The command targets the entity by UUID, while the clear commands below use its
-				// display name, so a name with spaces or formatting may not resolve.
+				// The command targets the entity by UUID, as do the clear commands below.
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
 							new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
@@ -49,11 +48,11 @@ public class IfOreadProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
 							new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-							("effect clear " + entity.m_5446_().getString() + " werewolves:lupus_sanguinem"));
+							("effect clear " + entity.m_20149_() + " werewolves:lupus_sanguinem"));
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
 							new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-							("effect clear " + entity.m_5446_().getString() + " vampirism:sanguinare"));
+							("effect clear " + entity.m_20149_() + " vampirism:sanguinare"));
 			}
 			if (entity instanceof LivingEntity _entity) {
 				// A 1000000-tick duration acts as permanent, and each call renews it.
