@@ -2,10 +2,12 @@ package mc.sayda.creraces;
 
 import static mc.sayda.creraces.HostRun.DRYAD;
 import static mc.sayda.creraces.HostRun.ELEMENTALIST;
+import static mc.sayda.creraces.HostRun.KITSUNE;
 import static mc.sayda.creraces.HostRun.UNDEAD;
 import static mc.sayda.creraces.HostRun.as;
 import static mc.sayda.creraces.HostRun.click;
 import static mc.sayda.creraces.HostRun.run;
+import static mc.sayda.creraces.HostRun.set;
 import static mc.sayda.creraces.HostRun.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -59,6 +61,15 @@ class ItemsBlocksTest {
 		assertTrue(printed.contains("finished using creraces:enchanted_dryad_apple after 32 ticks"), printed);
 		assertTrue(run(host, "inventory").contains("0: 1 creraces:enchanted_dryad_apple"));
 		assertTrue(host.player.m_21023_(MobEffects.f_19605_) && host.player.m_21023_(MobEffects.f_19617_), printed);
+	}
+
+	@Test
+	void aKitsuneOffersTheCoinsItsNextTailCostsAtTheShrine() {
+		HostLauncher host = as(KITSUNE);
+		set(host, v -> v.Coins = 100);
+		String text = run(host, "tick", "setblock 0 64 2 creraces:kitsune_shrine", "useblock 0 64 2");
+		assertTrue(text.contains("[message] You offered 100 Coins to the shrine and gained a tail! (2 tails)"), text);
+		assertEquals(0, vars(host.client.f_91074_).Coins);
 	}
 
 	@Test

@@ -100,18 +100,17 @@ public class KitsuneShrineRightClickProcedure {
 								capability.syncPlayerVariables(entity);
 							});
 						}
-						// The offered amount shown is the new tail count * 100. Going from 3 to 4
-						// tails reports 400 coins.
+						// The offered amount shown is the tail count before the increment * 100,
+						// the amount charged below. Going from 3 to 4 tails reports 300 coins.
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 							_player.m_5661_(
-									Component.m_237113_("You offered " + Math.round((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks * 100) + " Coins to the shrine and gained a tail! ("
+									Component.m_237113_("You offered " + Math.round(((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks - 1) * 100) + " Coins to the shrine and gained a tail! ("
 											+ Math.round((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks) + " tails)"), false);
 						{
-							// The charge also uses the incremented count, so going from 3 to 4
-							// tails checks for 300 but subtracts 400. With exactly 300 coins the
-							// balance ends at -100.
+							// The charge uses the count before the increment, so going from 3 to 4
+							// tails checks for 300 and subtracts 300.
 							double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Coins
-									- (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks * 100;
+									- ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks - 1) * 100;
 							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.Coins = _setval;
 								capability.syncPlayerVariables(entity);
