@@ -96,8 +96,8 @@ public class MakeAuraiProcedure {
         });
     }
     // Reset runs before the width and height commands so that no scale from a previous race
-    // carries over. The target is the entity's display name, so the commands only resolve if that
-    // name parses as a player selector.
+    // carries over. The target is the entity's UUID string, which always parses as an entity
+    // selector.
     if (world instanceof ServerLevel level) level
       .m_7654_()
       .m_129892_()
@@ -114,7 +114,7 @@ public class MakeAuraiProcedure {
           null
         )
           .m_81324_(),
-        ("scale reset " + entity.m_5446_().getString())
+        ("scale reset " + entity.m_20149_())
       );
     ((LivingEntity) entity)
       .m_21051_(Attributes.f_22276_)
@@ -141,7 +141,7 @@ public class MakeAuraiProcedure {
           "scale set pehkui:width " +
           (NymphCommonConfiguration.AURAIWIDTH.get()) +
           " " +
-          entity.m_5446_().getString()
+          entity.m_20149_()
         )
       );
     if (world instanceof ServerLevel level) level
@@ -164,7 +164,7 @@ public class MakeAuraiProcedure {
           "scale set pehkui:height " +
           (NymphCommonConfiguration.AURAIHEIGHT.get()) +
           " " +
-          entity.m_5446_().getString()
+          entity.m_20149_()
         )
       );
     ((LivingEntity) entity).m_21051_(Attributes.f_22286_).m_22100_(60);
