@@ -88,7 +88,7 @@ public class MakeAutumnFairyProcedure {
           "scale set pehkui:width " +
           (FairyCommonConfiguration.AUTUMNFAIRYWIDTH.get()) +
           " " +
-          entity.m_5446_().getString()
+          entity.m_20149_()
         )
       );
     if (world instanceof ServerLevel level) level
@@ -111,7 +111,7 @@ public class MakeAutumnFairyProcedure {
           "scale set pehkui:height " +
           (FairyCommonConfiguration.AUTUMNFAIRYHEIGHT.get()) +
           " " +
-          entity.m_5446_().getString()
+          entity.m_20149_()
         )
       );
     // Movement scale is fixed at 0.5 regardless of config.
@@ -135,11 +135,11 @@ public class MakeAutumnFairyProcedure {
           "scale set pehkui:motion " +
           0.5 +
           " " +
-          entity.m_5446_().getString()
+          entity.m_20149_()
         )
       );
     // Both wing items are given only when the WINGS config option is on. The commands target the
-    // display name, as the scale commands do.
+    // entity UUID, as the scale commands do.
     if ((CreracesCommonConfiguration.WINGS.get())) {
       if (world instanceof ServerLevel level) level
         .m_7654_()
@@ -159,7 +159,7 @@ public class MakeAutumnFairyProcedure {
             .m_81324_(),
           (
             "wings give " +
-            entity.m_5446_().getString() +
+            entity.m_20149_() +
             " wings:monarch_butterfly_wings"
           )
         );
@@ -181,7 +181,7 @@ public class MakeAutumnFairyProcedure {
             .m_81324_(),
           (
             "wings give " +
-            entity.m_5446_().getString() +
+            entity.m_20149_() +
             " wings:autumn_wings"
           )
         );
