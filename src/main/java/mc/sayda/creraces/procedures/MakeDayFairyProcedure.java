@@ -104,8 +104,7 @@ public class MakeDayFairyProcedure {
 			// Send the player to the overworld
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				if (_player.f_19853_.m_46472_() == destinationType)
-					return;
+				if (_player.f_19853_.m_46472_() != destinationType) {
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
 				if (nextLevel != null) {
 					_player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
@@ -116,6 +115,7 @@ public class MakeDayFairyProcedure {
 					for (MobEffectInstance _effectinstance : _player.m_21220_())
 						_player.f_8906_.m_9829_(new ClientboundUpdateMobEffectPacket(_player.m_19879_(), _effectinstance));
 					_player.f_8906_.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
+				}
 				}
 			}
 			if (!world.m_5776_()) {
