@@ -94,13 +94,10 @@ public class MakeNightFairyProcedure {
 		if (!(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).HasChoosenSubRace) {
 			if (entity instanceof ServerPlayer _player)
 				_player.m_143403_(GameType.SURVIVAL);
-			// When the player is already in the target dimension, this return exits the whole
-			// method. The announcement, counters, cooldowns and both chosen flags are then skipped
-			// for that call, so the block runs again next time.
-			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
+			// When the player is already in the target dimension, the teleport is skipped and the
+			// rest of the setup still runs.
+			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_() && _player.f_19853_.m_46472_() != Level.f_46428_) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				if (_player.f_19853_.m_46472_() == destinationType)
-					return;
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
 				if (nextLevel != null) {
 					// After a dimension change the client loses its abilities and effects, so both
