@@ -1,8 +1,10 @@
 package mc.sayda.creraces;
 
 import static mc.sayda.creraces.HostRun.CUSTOM_RACE_1;
+import static mc.sayda.creraces.HostRun.DAY_FAIRY;
 import static mc.sayda.creraces.HostRun.HARPY;
 import static mc.sayda.creraces.HostRun.KITSUNE;
+import static mc.sayda.creraces.HostRun.SPRING_FAIRY;
 import static mc.sayda.creraces.HostRun.as;
 import static mc.sayda.creraces.HostRun.click;
 import static mc.sayda.creraces.HostRun.run;
@@ -70,6 +72,16 @@ class RaceCoreTest {
 			assertTrue(host.player.m_21023_(MobEffects.f_19591_));
 		} finally {
 			CreracesCommonConfiguration.COLDSWEAT.set(coldSweat);
+		}
+	}
+
+	@Test
+	void aFairySubRaceChosenInTheOverworldIsAnnouncedAndCounted() {
+		for (String[] fairy : List.of(new String[] { DAY_FAIRY, "Light Fairy" }, new String[] { "0 7 2 1 0 0", "Dark Fairy" }, new String[] { SPRING_FAIRY, "Spring Fairy" })) {
+			HostLauncher host = HostLauncher.start();
+			String text = click(host, fairy[0]);
+			assertTrue(text.contains("[message] Player is now a " + fairy[1]), text);
+			assertEquals(1, MapVariables.get(host.server.m_129783_()).Race5);
 		}
 	}
 

@@ -116,12 +116,10 @@ public class MakeSpringFairyProcedure {
 				_player.m_143403_(GameType.SURVIVAL);
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				// This return leaves the whole method when the player is already in the target
-				// dimension. The announcement, Race5 count, cooldowns and HasChoosenRace are then
-				// all skipped, so the first-time branch can run again on a later call.
-				if (_player.f_19853_.m_46472_() == destinationType)
-					return;
-				ServerLevel nextLevel = ((ServerPlayer) entity).f_8924_.m_129880_(destinationType);
+				// When the player is already in the target dimension only the move is skipped. The
+				// announcement, Race5 count, cooldowns and HasChoosenRace still follow.
+				ServerLevel nextLevel = _player.f_19853_.m_46472_() == destinationType ? null
+						: ((ServerPlayer) entity).f_8924_.m_129880_(destinationType);
 				// After the move the client is resent abilities and every active effect, because a
 				// manual dimension change does not resend them. Level event 1032 plays the
 				// portal-travel sound.
@@ -150,7 +148,7 @@ public class MakeSpringFairyProcedure {
 									Component.m_237113_((entity.m_5446_().getString() + " is now a Spring Fairy")),
 									false);
 			}
-			// The counter runs only when the dimension move did not return early.
+			// The counter runs whether or not the dimension move took place.
 			CreracesModVariables.MapVariables.get(world).Race5 = CreracesModVariables.MapVariables.get(world).Race5 + 1;
 			CreracesModVariables.MapVariables.get(world).syncData(world);
 			{
