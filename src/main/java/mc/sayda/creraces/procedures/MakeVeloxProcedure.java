@@ -55,19 +55,19 @@ public class MakeVeloxProcedure {
 		// values carry over.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale reset " + entity.m_5446_().getString()));
+					("scale reset " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((VeloxCommonConfiguration.VELOXHP.get())));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (VeloxCommonConfiguration.VELOXWIDTH.get()) + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + (VeloxCommonConfiguration.VELOXWIDTH.get()) + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (VeloxCommonConfiguration.VELOXHEIGHT.get()) + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + (VeloxCommonConfiguration.VELOXHEIGHT.get()) + " " + entity.m_20149_()));
 		// Defense scale is a fixed 0.6 rather than a configured value. It is applied after the
 		// reset, so the reset does not undo it.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:defense 0.6 " + entity.m_5446_().getString()));
+					("scale set pehkui:defense 0.6 " + entity.m_20149_()));
 		// The played_elves advancement is granted together with played_velox.
 		if (entity instanceof ServerPlayer _player) {
 			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_elves"));
