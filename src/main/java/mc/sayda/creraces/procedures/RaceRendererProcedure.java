@@ -53,6 +53,9 @@ public class RaceRendererProcedure {
             if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 9.3
                     && _event.getRenderer() instanceof PlayerRenderer) {
                 if (_event instanceof RenderLivingEvent.Pre) {
+                    _event.setCanceled(true);
+                } else {
+                    return;
                 }
                 // A new renderer is built each frame with the dryad texture rather than cached.
                 ExternalPlayerRenderer renderer = new ExternalPlayerRenderer(new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_), new ResourceLocation("creraces:textures/entities/dryad.png"));
