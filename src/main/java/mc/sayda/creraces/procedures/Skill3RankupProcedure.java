@@ -193,13 +193,31 @@ public class Skill3RankupProcedure {
 							}
 						}
 					} else {
-						// CORE_5 has no level cap and no SkillPoints check. The level always rises
-						// by one, and points are deducted only outside creative mode. SkillPoints
-						// can therefore drop below zero here. For example, 100 points at level 0
-						// becomes level 1 with -150 points.
+						// CORE_5 has no level cap. Outside creative mode the level rises only when
+						// SkillPoints cover 250 times (current level + 1), which is then deducted.
+						// Creative players raise the level without needing any points.
 						if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
 								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
-								.m_41720_() == CreracesModItems.CORE_5.get()) {
+								.m_41720_() == CreracesModItems.CORE_5.get()
+								&& ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
+												* ((entity instanceof ServerPlayer _plrSlotItem
+														&& _plrSlotItem.f_36096_ instanceof Supplier _splr
+														&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_()
+																: ItemStack.f_41583_).m_41784_().m_128459_("skill3Level") + 1)
+										|| new Object() {
+											public boolean checkGamemode(Entity _ent) {
+												if (_ent instanceof ServerPlayer _serverPlayer) {
+													return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+												} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
+													return Minecraft.m_91087_().m_91403_()
+															.m_104949_(_player.m_36316_().getId()) != null
+															&& Minecraft.m_91087_().m_91403_()
+																	.m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+												}
+												return false;
+											}
+										}.checkGamemode(entity))) {
 							(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
 									&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_()
 											: ItemStack.f_41583_).m_41784_()
