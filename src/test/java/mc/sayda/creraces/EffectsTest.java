@@ -46,6 +46,10 @@ class EffectsTest {
 		String printed = run(host, "effect creraces:taunt 1 0 1", "tick");
 		assertTrue(printed.contains("[command] execute as " + zombie.m_20149_() + " at @s run tp @s ~ ~ ~ facing entity " + host.player.m_20149_()), printed);
 		assertSame(host.player, zombie.m_5448_());
+		// a mob whose source is not in the level only keeps its taunt
+		run(host, "spawn minecraft:zombie 4 64 0", "effect creraces:taunt 1 0 2");
+		Entity sourceless = host.server.m_129783_().entities.get(2);
+		assertFalse(run(host, "tick").contains("execute as " + sourceless.m_20149_()));
 	}
 
 	@Test
