@@ -52,9 +52,9 @@ public class VeloxOldAbilityProcedure {
 			}
 
 			// This is a unit-length push along the facing direction. For example, yaw 0 and pitch
-			// 0 give (0, 0, -1) times -1, which is +Z, the direction the entity faces in
+			// 0 give (0, 0, 1), which is +Z, the direction the entity faces in
 			// Minecraft. It replaces the current velocity rather than adding to it.
-			entity.setDeltaMovement(new Vec3(Math.sin(Math.toRadians(entity.getYRot() + 180)) * -1, Math.sin(Math.toRadians(0 - entity.getXRot())), Math.cos(Math.toRadians(entity.getYRot())) * -1));
+			entity.setDeltaMovement(new Vec3(Math.sin(Math.toRadians(entity.getYRot() + 180)), Math.sin(Math.toRadians(0 - entity.getXRot())), Math.cos(Math.toRadians(entity.getYRot()))));
 
 			// Amplifier 0 with ambient and visible particles.
 			if (entity instanceof LivingEntity _entity)
