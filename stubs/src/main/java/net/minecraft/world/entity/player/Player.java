@@ -14,6 +14,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
@@ -101,6 +102,11 @@ public abstract class Player extends LivingEntity {
 	/** Closes the open menu: the player is back on its own inventory menu. */
 	public void m_6915_() {
 		f_36096_ = f_36095_;
+	}
+
+	/** Throws the stack from the player's eyes into its level, as the game's drop. */
+	public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+		return m_5552_(stack, m_20192_() - 0.3F);
 	}
 
 	/** Whether the player may start eating: when hungry, or always for food that says so, or when invulnerable. */
