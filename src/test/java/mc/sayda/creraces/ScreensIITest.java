@@ -22,6 +22,7 @@ import host.HostLauncher;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 
 /** The summon choice, golem tablet, mirror, rat den, blueprints and debug menu, clicked as a player would. */
 class ScreensIITest {
@@ -60,6 +61,15 @@ class ScreensIITest {
 		// Defense (button 0) is skill 2, which 50 points cannot pay.
 		run(host, "click 0");
 		assertEquals(0, slot(host, 0).m_7993_().m_41784_().m_128459_("skill2Level"));
+	}
+
+	@Test
+	void closingTheGolemTabletWithAFullInventoryDropsTheCoreLeftInIt() {
+		HostLauncher host = HostLauncher.start();
+		run(host, "give creraces:core_2", "use", "slot 0 creraces:core_1");
+		for (int i = 1; i < 36; i++)
+			host.player.m_150109_().m_6836_(i, new ItemStack(CreracesModItems.CORE_2.get()));
+		assertTrue(run(host, "close", "entities").contains("minecraft:item"));
 	}
 
 	@Test
