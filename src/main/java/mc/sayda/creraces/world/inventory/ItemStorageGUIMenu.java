@@ -73,8 +73,12 @@ public class ItemStorageGUIMenu extends AbstractContainerMenu implements Supplie
 	public void m_6877_(Player playerIn) {
 		super.m_6877_(playerIn);
 		for (Slot slot : customSlots.values())
-			if (!slot.m_7993_().m_41619_())
-				playerIn.m_150109_().m_36054_(slot.m_6201_(slot.m_7993_().m_41613_()));
+			if (!slot.m_7993_().m_41619_()) {
+				ItemStack stack = slot.m_6201_(slot.m_7993_().m_41613_());
+				playerIn.m_150109_().m_36054_(stack);
+				if (!stack.m_41619_())
+					playerIn.m_36176_(stack, false);
+			}
 	}
 
 	@Override
