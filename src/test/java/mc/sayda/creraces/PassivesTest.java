@@ -58,8 +58,10 @@ class PassivesTest {
 	@Test
 	void aDwarfGetsItsBaseDefenseAndKnockbackAndAnOrcNeither() {
 		for (String race : List.of(DWARF, ORC)) {
-			String out = click(HostLauncher.start(), race);
-			assertEquals(race == DWARF, out.contains("[command] scale set pehkui:defense 1.1 Player\n[command] scale set pehkui:knockback 2 Player"), out);
+			HostLauncher host = HostLauncher.start();
+			String uuid = host.player.m_20149_();
+			String out = click(host, race);
+			assertEquals(race == DWARF, out.contains("[command] scale set pehkui:defense 1.1 " + uuid + "\n[command] scale set pehkui:knockback 2 " + uuid), out);
 		}
 	}
 

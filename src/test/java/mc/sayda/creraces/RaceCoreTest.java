@@ -40,8 +40,9 @@ class RaceCoreTest {
 		boolean wings = CreracesCommonConfiguration.WINGS.get();
 		try {
 			String text = run(host, "config creraces_harpy.toml Harpy.HarpyHP 16", "config creraces_common.toml Creraces.Wings true") + click(host, HARPY);
-			assertTrue(text.contains("[command] scale reset Player\n[command] scale set pehkui:width 1.0 Player\n[command] scale set pehkui:height 1.0 Player\n"
-					+ "[command] scale set pehkui:defense 0.8 Player\n[command] wings give Player wings:angel_wings\n[command] wings give Player wings:harpy_wings"), text);
+			assertTrue(text.contains(("[command] scale reset uuid\n[command] scale set pehkui:width 1.0 uuid\n[command] scale set pehkui:height 1.0 uuid\n"
+					+ "[command] scale set pehkui:defense 0.8 uuid\n[command] wings give uuid wings:angel_wings\n[command] wings give uuid wings:harpy_wings")
+							.replace("uuid", host.player.m_20149_())), text);
 			assertTrue(text.contains("[advancement] creraces:played_harpy") && text.contains("[message] Player is now a Harpy"), text);
 			assertEquals(16.0f, host.player.m_21233_());
 			for (PlayerVariables pv : List.of(vars(host.player), vars(host.client.f_91074_))) {
@@ -89,7 +90,7 @@ class RaceCoreTest {
 	void raceUpdateReappliesAnAllowedRaceAndTurnsADisallowedOneBackToNone() {
 		HostLauncher host = as(HARPY);
 		String text = run(host, "tick");
-		assertTrue(text.contains("[command] scale set pehkui:width 1.0 Player") && !text.contains("is now a"), text);
+		assertTrue(text.contains("[command] scale set pehkui:width 1.0 " + host.player.m_20149_()) && !text.contains("is now a"), text);
 		assertFalse(vars(host.player).RaceUpdate);
 		try {
 			vars(host.player).RaceUpdate = true;
@@ -120,7 +121,7 @@ class RaceCoreTest {
 			assertEquals(4, vars(host.client.f_91074_).IsRace);
 			assertTrue(vars(host.client.f_91074_).RaceUpdate);
 			String tick = run(host, "tick");
-			assertTrue(tick.contains("[command] scale set pehkui:defense 0.8 Player") && !tick.contains("is now a") && !tick.contains("[advancement]"), tick);
+			assertTrue(tick.contains("[command] scale set pehkui:defense 0.8 " + host.player.m_20149_()) && !tick.contains("is now a") && !tick.contains("[advancement]"), tick);
 			assertEquals(1, MapVariables.get(host.server.m_129783_()).Race4);
 			assertEquals(4, vars(host.client.f_91074_).IsRace);
 		} finally {
@@ -172,7 +173,7 @@ class RaceCoreTest {
 	void theResetCommandTakesTheRaceAndItsCountAway() {
 		HostLauncher host = as(HARPY);
 		String text = run(host, "command creraces reset Player");
-		assertTrue(text.contains("[command] scale reset Player"), text);
+		assertTrue(text.contains("[command] scale reset " + host.player.m_20149_()), text);
 		assertEquals(0, vars(host.client.f_91074_).IsRace);
 		assertFalse(vars(host.client.f_91074_).HasChoosenRace);
 		assertEquals(0, MapVariables.get(host.client.f_91073_).Race4);

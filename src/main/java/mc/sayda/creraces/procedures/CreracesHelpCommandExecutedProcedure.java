@@ -30,13 +30,13 @@ public class CreracesHelpCommandExecutedProcedure {
 		} else {
 			if (StringArgumentType.getString(arguments, "command").equals("reset")) {
 				Entity _ent = entity;
-				// Runs "creraces reset <own name>" as the caller at permission level 4, so the
+				// Runs "creraces reset <own UUID>" as the caller at permission level 4, so the
 				// caller's own permission does not limit it.
 				if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
 							_ent.m_20182_(), _ent.m_20155_(),
 							_ent.f_19853_ instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(),
-							_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent), ("creraces reset " + entity.m_5446_().getString()));
+							_ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent), ("creraces reset " + entity.m_20149_()));
 				}
 			} else {
 				// Only unknown subcommands get the error; "setrace" falls through silently here.

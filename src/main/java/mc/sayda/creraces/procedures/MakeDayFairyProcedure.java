@@ -58,27 +58,27 @@ public class MakeDayFairyProcedure {
 		// Set max health from config
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) FairyCommonConfiguration.LIGHTFAIRYHP.get()));
 		// Scale commands run from a server command source at permission level 4. They target the
-		// entity by its display name. Width and height come from config, while motion is fixed at
+		// entity by its UUID. Width and height come from config, while motion is fixed at
 		// 0.5.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (double) FairyCommonConfiguration.LIGHTFAIRYWIDTH.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + (double) FairyCommonConfiguration.LIGHTFAIRYWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (double) FairyCommonConfiguration.LIGHTFAIRYHEIGHT.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + (double) FairyCommonConfiguration.LIGHTFAIRYHEIGHT.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level) {
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:motion 0.5" + " " + entity.m_5446_().getString()));
+					("scale set pehkui:motion 0.5" + " " + entity.m_20149_()));
 		}
 		// Wings are handed out only when the WINGS option is on, and then both the angel and light
 		// wings are given.
 		if ((boolean) CreracesCommonConfiguration.WINGS.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						("wings give " + entity.m_5446_().getString() + " wings:angel_wings"));
+						("wings give " + entity.m_20149_() + " wings:angel_wings"));
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						("wings give " + entity.m_5446_().getString() + " wings:light_wings"));
+						("wings give " + entity.m_20149_() + " wings:light_wings"));
 		}
 		// Grant every remaining criterion of the advancement
 		if (entity instanceof ServerPlayer _player) {

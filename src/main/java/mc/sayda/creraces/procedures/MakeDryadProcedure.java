@@ -65,21 +65,20 @@ public class MakeDryadProcedure {
 			capability.syncPlayerVariables(entity);
 		});
 		// The reset runs before the width and height commands, so the Dryad values end up as the
-		// only scale left on the entity. The command targets the entity by display name, so the
-		// name must resolve as a player selector.
+		// only scale left on the entity. The command targets the entity by its UUID.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale reset " + entity.m_5446_().getString()));
+					("scale reset " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((NymphCommonConfiguration.DRYADHP.get())));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + NymphCommonConfiguration.DRYADWIDTH.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + NymphCommonConfiguration.DRYADWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + NymphCommonConfiguration.DRYADHEIGHT.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + NymphCommonConfiguration.DRYADHEIGHT.get() + " " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22286_).m_22100_(60);
 		// Every criterion is awarded only when the advancement is not yet done, so repeat calls
 		// never re-grant it.

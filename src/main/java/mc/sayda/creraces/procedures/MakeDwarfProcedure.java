@@ -55,25 +55,25 @@ public class MakeDwarfProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale reset " + entity.m_5446_().getString());
+					"scale reset " + entity.m_20149_());
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((DwarfCommonConfiguration.DWARFHP.get())));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale set pehkui:width " + (DwarfCommonConfiguration.DWARFWIDTH.get()) + " " + entity.m_5446_().getString());
+					"scale set pehkui:width " + (DwarfCommonConfiguration.DWARFWIDTH.get()) + " " + entity.m_20149_());
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale set pehkui:height " + (DwarfCommonConfiguration.DWARFHEIGHT.get()) + " " + entity.m_5446_().getString());
+					"scale set pehkui:height " + (DwarfCommonConfiguration.DWARFHEIGHT.get()) + " " + entity.m_20149_());
 		// DwarfInfoGUI's base defense of 1.1 and knockback 2, set as the other races' base scales are.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale set pehkui:defense 1.1 " + entity.m_5446_().getString());
+					"scale set pehkui:defense 1.1 " + entity.m_20149_());
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale set pehkui:knockback 2 " + entity.m_5446_().getString());
+					"scale set pehkui:knockback 2 " + entity.m_20149_());
 		if (entity instanceof ServerPlayer _player) {
 			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_dwarf"));
 			AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);

@@ -50,12 +50,12 @@ public class MakeFairyProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale reset " + entity.m_5446_().getString()));
+					("scale reset " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(ForgeMod.REACH_DISTANCE.get()).m_22100_(3);
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:defense 0.8 " + entity.m_5446_().getString()));
+					("scale set pehkui:defense 0.8 " + entity.m_20149_()));
 		// apply the chosen fairy sub-race
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.1) {
 			MakeDayFairyProcedure.execute(world, x, y, z, entity);

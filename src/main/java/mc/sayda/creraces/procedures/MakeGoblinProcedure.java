@@ -65,20 +65,19 @@ public class MakeGoblinProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Each scale command targets the entity by its display name, so it only reaches an entity
-		// whose name the command can resolve as a target.
+		// Each scale command targets the entity by its UUID.
 		if (world instanceof ServerLevel _level11)
 			_level11.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level11, 4, "", Component.m_237113_(""), _level11.m_7654_(), null).m_81324_(),
-					("scale reset " + entity.m_5446_().getString()));
+					("scale reset " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_)
 				.m_22100_(Math.round((GoblinCommonConfiguration.GOBLINHP.get())));
 		// Width and height are applied after the reset, so a reset issued later would undo them.
 		if (world instanceof ServerLevel _level12)
 			_level12.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level12, 4, "", Component.m_237113_(""), _level12.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (GoblinCommonConfiguration.GOBLINWIDTH.get()) + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + (GoblinCommonConfiguration.GOBLINWIDTH.get()) + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level13)
 			_level13.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level13, 4, "", Component.m_237113_(""), _level13.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (GoblinCommonConfiguration.GOBLINHEIGHT.get()) + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + (GoblinCommonConfiguration.GOBLINHEIGHT.get()) + " " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22286_).m_22100_(10);
 		// Award every remaining criterion so the advancement completes; an advancement already
 		// done is left as is.

@@ -67,16 +67,16 @@ public class MakeGolemProcedure {
 		// default scale.
 		if (world instanceof ServerLevel _level11)
 			_level11.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level11, 4, "", Component.m_237113_(""), _level11.m_7654_(), null).m_81324_(),
-					("scale reset " + entity.m_5446_().getString()));
+					("scale reset " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_)
 				.m_22100_(Math.round((GolemCommonConfiguration.GOLEMHP.get())));
 		if (world instanceof ServerLevel _level12)
 			_level12.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level12, 4, "", Component.m_237113_(""), _level12.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (GolemCommonConfiguration.GOLEMWIDTH.get()) + " " + entity.m_5446_().getString()));
-		// Targets resolve by display name, as with the other scale commands.
+					("scale set pehkui:width " + (GolemCommonConfiguration.GOLEMWIDTH.get()) + " " + entity.m_20149_()));
+		// Targets resolve by UUID, as with the other scale commands.
 		if (world instanceof ServerLevel _level13)
 			_level13.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level13, 4, "", Component.m_237113_(""), _level13.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (GolemCommonConfiguration.GOLEMHEIGHT.get()) + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + (GolemCommonConfiguration.GOLEMHEIGHT.get()) + " " + entity.m_20149_()));
 		// Grant every outstanding criterion of played_golem; an advancement already completed is
 		// left alone.
 		if (entity instanceof ServerPlayer _player) {

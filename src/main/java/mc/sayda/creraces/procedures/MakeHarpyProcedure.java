@@ -31,7 +31,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class MakeHarpyProcedure {
 	/**
 	 * Coordinates only position the command source; the target of every command is picked by the
-	 * entity's display name.
+	 * entity's UUID.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
@@ -73,33 +73,33 @@ public class MakeHarpyProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale reset " + entity.m_5446_().getString());
+					"scale reset " + entity.m_20149_());
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((HarpyCommonConfiguration.HARPYHP.get())));
 		// Commands run at permission level 4 with output suppressed, so they work whatever the
 		// player's own rights are and print nothing.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale set pehkui:width " + (HarpyCommonConfiguration.HARPYWIDTH.get()) + " " + entity.m_5446_().getString());
+					"scale set pehkui:width " + (HarpyCommonConfiguration.HARPYWIDTH.get()) + " " + entity.m_20149_());
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale set pehkui:height " + (HarpyCommonConfiguration.HARPYHEIGHT.get()) + " " + entity.m_5446_().getString());
+					"scale set pehkui:height " + (HarpyCommonConfiguration.HARPYHEIGHT.get()) + " " + entity.m_20149_());
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale set pehkui:defense 0.8 " + entity.m_5446_().getString());
+					"scale set pehkui:defense 0.8 " + entity.m_20149_());
 		// Both wing commands run when the option is on, so the player is given angel wings and
 		// then harpy wings in that order.
 		if ((CreracesCommonConfiguration.WINGS.get())) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						"wings give " + entity.m_5446_().getString() + " wings:angel_wings");
+						"wings give " + entity.m_20149_() + " wings:angel_wings");
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						"wings give " + entity.m_5446_().getString() + " wings:harpy_wings");
+						"wings give " + entity.m_20149_() + " wings:harpy_wings");
 		}
 		// Two ability flags are cleared and pushed to the client only for survival or adventure
 		// players with RaceAbilityToggle at 0; creative and spectator flight is left alone.

@@ -70,7 +70,7 @@ public class MakeHumanProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale reset " + entity.m_5446_().getString());
+					"scale reset " + entity.m_20149_());
 		if (entity instanceof ServerPlayer _player) {
 			// Every unmet criterion is awarded at once.
 			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_human"));

@@ -65,12 +65,12 @@ public class MakeKitsuneProcedure {
 			});
 		}
 		// Scale commands run at permission level 4 from the given position and target the entity
-		// by display name. They do nothing when the world is not a ServerLevel. The reset comes
+		// by its UUID. They do nothing when the world is not a ServerLevel. The reset comes
 		// first, so the width and height set below start from default scale.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale reset " + entity.m_5446_().getString()));
+					("scale reset " + entity.m_20149_()));
 		// each passive stack above the first adds 2 to the base max health
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 1) {
 			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()));
@@ -96,11 +96,11 @@ public class MakeKitsuneProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (double) KitsuneCommonConfiguration.KITSUNEWIDTH.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + (double) KitsuneCommonConfiguration.KITSUNEWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (double) KitsuneCommonConfiguration.KITSUNEHEIGHT.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + (double) KitsuneCommonConfiguration.KITSUNEHEIGHT.get() + " " + entity.m_20149_()));
 		// Passive stacks of 0 become 1 only after health has been set. A fresh entity therefore
 		// gets the base HP from the else branch, the same value as one stack.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 0) {

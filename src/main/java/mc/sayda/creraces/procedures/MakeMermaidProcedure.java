@@ -53,22 +53,22 @@ public class MakeMermaidProcedure {
 			});
 		}
 		// Scale is reset before width and height are set, so earlier scaling from another race
-		// does not stack. Commands target the entity by display name and need a ServerLevel.
+		// does not stack. Commands target the entity by its UUID and need a ServerLevel.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale reset " + entity.m_5446_().getString()));
+					("scale reset " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) MermaidCommonConfiguration.MERMAIDHP.get()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22286_).m_22100_(10);
 		// Width and height use the Mermaid config values, written as doubles in the command text.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (double) MermaidCommonConfiguration.MERMAIDWIDTH.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + (double) MermaidCommonConfiguration.MERMAIDWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (double) MermaidCommonConfiguration.MERMAIDHEIGHT.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + (double) MermaidCommonConfiguration.MERMAIDHEIGHT.get() + " " + entity.m_20149_()));
 		// Every criterion of the played_mermaid advancement is granted unless it is already
 		// complete.
 		if (entity instanceof ServerPlayer _player) {
@@ -94,11 +94,11 @@ public class MakeMermaidProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						("give " + entity.m_5446_().getString() + " mermod:sea_necklace"));
+						("give " + entity.m_20149_() + " mermod:sea_necklace"));
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						("give " + entity.m_5446_().getString() + " mermaidtail:deep_sea_necklace"));
+						("give " + entity.m_20149_() + " mermaidtail:deep_sea_necklace"));
 			{
 				// The world-wide Mermaid count goes up by one for each first-time choice, for
 				// example from 0 to 1.

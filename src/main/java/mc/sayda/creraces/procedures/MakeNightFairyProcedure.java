@@ -53,27 +53,27 @@ public class MakeNightFairyProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + FairyCommonConfiguration.DARKFAIRYWIDTH.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + FairyCommonConfiguration.DARKFAIRYWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + FairyCommonConfiguration.DARKFAIRYHEIGHT.get() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + FairyCommonConfiguration.DARKFAIRYHEIGHT.get() + " " + entity.m_20149_()));
 		// The motion scale is fixed at 0.5 instead of coming from config.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:motion 0.5 " + entity.m_5446_().getString()));
+					("scale set pehkui:motion 0.5 " + entity.m_20149_()));
 		// When the WINGS config is on, both wing commands run in order, and the later grant may
 		// replace the earlier one.
 		if (CreracesCommonConfiguration.WINGS.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						("wings give " + entity.m_5446_().getString() + " wings:evil_wings"));
+						("wings give " + entity.m_20149_() + " wings:evil_wings"));
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						("wings give " + entity.m_5446_().getString() + " wings:dark_wings"));
+						("wings give " + entity.m_20149_() + " wings:dark_wings"));
 		}
 		if (entity instanceof ServerPlayer _serverPlayer) {
 			Advancement _adv = _serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_night_fairy"));

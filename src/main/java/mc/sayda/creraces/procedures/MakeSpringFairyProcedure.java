@@ -58,26 +58,25 @@ public class MakeSpringFairyProcedure {
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_)
 				.m_22100_(Math.round(FairyCommonConfiguration.SPRINGFAIRYHP.get()));
 		// Each scale command runs from the server with permission level 4 and targets the entity
-		// by its display name. A name that does not resolve to a player makes the command fail
-		// without stopping this method.
+		// by its UUID.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 							Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					"scale set pehkui:width " + FairyCommonConfiguration.SPRINGFAIRYWIDTH.get() + " "
-							+ entity.m_5446_().getString());
+							+ entity.m_20149_());
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 							Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					"scale set pehkui:height " + FairyCommonConfiguration.SPRINGFAIRYHEIGHT.get() + " "
-							+ entity.m_5446_().getString());
+							+ entity.m_20149_());
 		// The motion scale is fixed at 0.55 and is not read from the configuration.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 							Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					"scale set pehkui:motion 0.55 " + entity.m_5446_().getString());
+					"scale set pehkui:motion 0.55 " + entity.m_20149_());
 		// Both wing items are given only when the WINGS option is on. Giving them twice on repeat
 		// calls depends on the wings command.
 		if ((boolean) CreracesCommonConfiguration.WINGS.get()) {
@@ -85,12 +84,12 @@ public class MakeSpringFairyProcedure {
 				_level.m_7654_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 								Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						"wings give " + entity.m_5446_().getString() + " wings:fairy_wings");
+						"wings give " + entity.m_20149_() + " wings:fairy_wings");
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 								Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						"wings give " + entity.m_5446_().getString() + " wings:spring_wings");
+						"wings give " + entity.m_20149_() + " wings:spring_wings");
 		}
 		if (entity instanceof ServerPlayer _player) {
 			Advancement _adv = _player.f_8924_.m_129889_()

@@ -59,21 +59,21 @@ public class MakeSummerFairyProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + ((Double) FairyCommonConfiguration.SUMMERFAIRYWIDTH.get()).doubleValue() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + ((Double) FairyCommonConfiguration.SUMMERFAIRYWIDTH.get()).doubleValue() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + ((Double) FairyCommonConfiguration.SUMMERFAIRYHEIGHT.get()).doubleValue() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + ((Double) FairyCommonConfiguration.SUMMERFAIRYHEIGHT.get()).doubleValue() + " " + entity.m_20149_()));
 		// Motion is fixed at half scale whatever the config says, unlike width and height.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
-					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("scale set pehkui:motion 0.5" + " " + entity.m_5446_().getString()));
+					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("scale set pehkui:motion 0.5" + " " + entity.m_20149_()));
 		// Wings are given only when the common WINGS option is on. The season's wings are named as the spring, autumn
 		// and winter fairies name theirs; no first pair of wings is named for the summer fairy anywhere.
 		if ((Boolean) CreracesCommonConfiguration.WINGS.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
-						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("wings give " + entity.m_5446_().getString() + " wings:summer_wings"));
+						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("wings give " + entity.m_20149_() + " wings:summer_wings"));
 		}
 		if (entity instanceof ServerPlayer _player) {
 			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_summer_fairy"));

@@ -60,19 +60,19 @@ public class MakeWerewolfProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale reset " + entity.m_5446_().getString()));
+					("scale reset " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_)
 				.m_22100_(Math.round(((Double) BeastmenCommonConfiguration.WOLFMANHP.get()).doubleValue()));
 		// Commands run as the server at permission level 4 and quietly, and address the entity by
-		// its display name.
+		// its UUID.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + ((Double) BeastmenCommonConfiguration.WOLFMANWIDTH.get()).doubleValue() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + ((Double) BeastmenCommonConfiguration.WOLFMANWIDTH.get()).doubleValue() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + ((Double) BeastmenCommonConfiguration.WOLFMANHEIGHT.get()).doubleValue() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + ((Double) BeastmenCommonConfiguration.WOLFMANHEIGHT.get()).doubleValue() + " " + entity.m_20149_()));
 		// Completing every remaining criterion grants the advancement; one already done is left
 		// alone.
 		if (entity instanceof ServerPlayer _player) {

@@ -58,24 +58,24 @@ public class MakeWinterFairyProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + ((Double) FairyCommonConfiguration.WINTERFAIRYWIDTH.get()).doubleValue() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:width " + ((Double) FairyCommonConfiguration.WINTERFAIRYWIDTH.get()).doubleValue() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + ((Double) FairyCommonConfiguration.WINTERFAIRYHEIGHT.get()).doubleValue() + " " + entity.m_5446_().getString()));
+					("scale set pehkui:height " + ((Double) FairyCommonConfiguration.WINTERFAIRYHEIGHT.get()).doubleValue() + " " + entity.m_20149_()));
 		// Motion is fixed at half scale whatever the config says, unlike width and height.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
-					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("scale set pehkui:motion 0.5" + " " + entity.m_5446_().getString()));
+					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("scale set pehkui:motion 0.5" + " " + entity.m_20149_()));
 		// Wings are given only when the common WINGS option is on; both wing items are granted.
 		if ((Boolean) CreracesCommonConfiguration.WINGS.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-						("wings give " + entity.m_5446_().getString() + " wings:blue_butterfly_wings"));
+						("wings give " + entity.m_20149_() + " wings:blue_butterfly_wings"));
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
-						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("wings give " + entity.m_5446_().getString() + " wings:winter_wings"));
+						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("wings give " + entity.m_20149_() + " wings:winter_wings"));
 		}
 		if (entity instanceof ServerPlayer _player) {
 			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_winter_fairy"));

@@ -39,14 +39,14 @@ public class SlimeBlobPickUpProcedure {
 									sourceentity.f_19853_ instanceof ServerLevel _servLevel ? _servLevel : null, 4, sourceentity.m_7755_().getString(), sourceentity.m_5446_(), sourceentity.f_19853_.m_7654_(),
 									sourceentity),
 							("scale set " + (((CreracesModVariables.PlayerVariables) sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size
-									+ 0.1) + " " + sourceentity.m_5446_().getString()));
+									+ 0.1) + " " + sourceentity.m_20149_()));
 				// Pins pehkui:motion at 1 after the base scale change.
 				if (!sourceentity.f_19853_.m_5776_() && sourceentity.m_20194_() != null)
 					sourceentity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, sourceentity.m_20182_(), sourceentity.m_20155_(),
 									sourceentity.f_19853_ instanceof ServerLevel _servLevel ? _servLevel : null, 4, sourceentity.m_7755_().getString(), sourceentity.m_5446_(), sourceentity.f_19853_.m_7654_(),
 									sourceentity),
-							("scale set pehkui:motion 1 " + sourceentity.m_5446_().getString()));
+							("scale set pehkui:motion 1 " + sourceentity.m_20149_()));
 				{
 					// Must come before the health command, which reads the updated Size.
 					double _setval = ((CreracesModVariables.PlayerVariables) sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size
@@ -62,7 +62,7 @@ public class SlimeBlobPickUpProcedure {
 							new CommandSourceStack(CommandSource.f_80164_, sourceentity.m_20182_(), sourceentity.m_20155_(),
 									sourceentity.f_19853_ instanceof ServerLevel _servLevel ? _servLevel : null, 4, sourceentity.m_7755_().getString(), sourceentity.m_5446_(), sourceentity.f_19853_.m_7654_(),
 									sourceentity),
-							("attribute " + sourceentity.m_5446_().getString() + " minecraft:generic.max_health base set "
+							("attribute " + sourceentity.m_20149_() + " minecraft:generic.max_health base set "
 									+ (((CreracesModVariables.PlayerVariables) sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size * 10)));
 				// No sound plays when world is not a Level. Each side of m_5776_() has its own
 				// branch.

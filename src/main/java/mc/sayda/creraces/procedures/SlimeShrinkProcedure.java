@@ -39,14 +39,14 @@ public class SlimeShrinkProcedure {
 					{
 						Entity _ent = entity;
 						// Commands run only on the server side, as the entity at permission level
-						// 4, targeting it by its display name.
+						// 4, targeting it by its UUID.
 						if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
 							// The new scale is computed here from the size before the capability
-							// update, e.g. 1.0 gives "scale set 0.9 <name>". Java double-to-string
+							// update, e.g. 1.0 gives "scale set 0.9 <uuid>". Java double-to-string
 							// formatting decides how the number is written.
 							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-									("scale set " + ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size - 0.1) + " " + entity.m_5446_().getString()));
+									("scale set " + ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size - 0.1) + " " + entity.m_20149_()));
 						}
 					}
 					{
@@ -55,7 +55,7 @@ public class SlimeShrinkProcedure {
 							// Keeps the pehkui:motion scale at 1 while the base scale changes.
 							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-									("scale set " + "pehkui:motion 1" + " " + entity.m_5446_().getString()));
+									("scale set " + "pehkui:motion 1" + " " + entity.m_20149_()));
 						}
 					}
 					{
@@ -73,7 +73,7 @@ public class SlimeShrinkProcedure {
 							// Base max health is ten times the new size, e.g. size 0.9 gives 9.0.
 							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-									("attribute " + entity.m_5446_().getString() + " minecraft:generic.max_health base set "
+									("attribute " + entity.m_20149_() + " minecraft:generic.max_health base set "
 											+ (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size * 10));
 						}
 					}
