@@ -13,6 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -61,6 +62,14 @@ class ScreensIITest {
 		// Defense (button 0) is skill 2, which 50 points cannot pay.
 		run(host, "click 0");
 		assertEquals(0, slot(host, 0).m_7993_().m_41784_().m_128459_("skill2Level"));
+		// A fifth core has no cap, but 50 points pay none of its first levels; in creative they are free.
+		run(host, "slot 0 creraces:core_5", "click 0", "click 2", "click 3");
+		for (String skill : List.of("skill2Level", "skill4Level", "skill3Level"))
+			assertEquals(0, slot(host, 0).m_7993_().m_41784_().m_128459_(skill), skill);
+		assertEquals(50, vars(host.player).SkillPoints);
+		run(host, "command gamemode creative", "click 3");
+		assertEquals(1, slot(host, 0).m_7993_().m_41784_().m_128459_("skill3Level"));
+		assertEquals(50, vars(host.player).SkillPoints);
 	}
 
 	@Test

@@ -18,8 +18,8 @@ import net.minecraft.world.level.LevelAccessor;
 /**
  * Raises the "skill2Level" value stored on the item in slot 0 of the map supplied by the player's
  * f_36096_, paying for it with SkillPoints. The item in that slot decides the cap: CORE_1 allows
- * up to 2, CORE_2 up to 4, CORE_3 up to 6 and CORE_4 up to 8. CORE_5 has no cap and no point
- * check.
+ * up to 2, CORE_2 up to 4, CORE_3 up to 6 and CORE_4 up to 8. CORE_5 has no cap; creative players
+ * need no points.
  */
 public class Skill2RankupProcedure {
 	/**
@@ -212,7 +212,25 @@ public class Skill2RankupProcedure {
 		} else if ((entity instanceof ServerPlayer _plrCldCheck65 && _plrCldCheck65.f_36096_ instanceof Supplier _slots
 				&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 						: ItemStack.f_41583_)
-				.m_41720_() == CreracesModItems.CORE_5.get()) {
+				.m_41720_() == CreracesModItems.CORE_5.get()
+				&& ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
+								* ((entity instanceof ServerPlayer _plrCldCheck66 && _plrCldCheck66.f_36096_ instanceof Supplier _slots
+										&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
+												: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level") + 1)
+										|| new Object() {
+											public boolean checkGamemode(Entity _ent) {
+												if (_ent instanceof ServerPlayer _serverPlayer) {
+													return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+												} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
+													return Minecraft.m_91087_().m_91403_()
+															.m_104949_(_player.m_36316_().getId()) != null
+															&& Minecraft.m_91087_().m_91403_()
+																	.m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+												}
+												return false;
+											}
+										}.checkGamemode(entity))) {
 			(entity instanceof ServerPlayer _plrCldCheck7 && _plrCldCheck7.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 							: ItemStack.f_41583_)
@@ -223,10 +241,9 @@ public class Skill2RankupProcedure {
 											: ItemStack.f_41583_)
 									.m_41784_().m_128459_("skill2Level")
 									+ 1);
-			// With CORE_5 the level has already gone up before this check, and no point balance
-			// was tested. Only the deduction depends on game mode. In creative it is skipped.
-			// Otherwise 250 * new level is subtracted even if SkillPoints goes below zero. For
-			// example, going from 8 to 9 subtracts 2250.
+			// With CORE_5 the level has already gone up before this check. Only the deduction
+			// depends on game mode. In creative it is skipped. Otherwise 250 * new level is
+			// subtracted, the balance tested above. For example, going from 8 to 9 subtracts 2250.
 			if (!(new Object() {
 				public boolean checkGamemode(Entity _ent) {
 					// On the server, the player's own game mode decides the result.

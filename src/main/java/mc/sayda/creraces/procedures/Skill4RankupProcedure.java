@@ -192,7 +192,25 @@ public class Skill4RankupProcedure {
 		} else if ((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
 				? ((Slot) _slots.get(0)).m_7993_()
 				: ItemStack.f_41583_)
-				.m_41720_() == CreracesModItems.CORE_5.get()) {
+				.m_41720_() == CreracesModItems.CORE_5.get()
+				&& ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
+								* ((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
+										? ((Slot) _slots.get(0)).m_7993_()
+										: ItemStack.f_41583_).m_41784_().m_128459_("skill4Level") + 1)
+										|| new Object() {
+											public boolean checkGamemode(Entity _ent) {
+												if (_ent instanceof ServerPlayer _serverPlayer) {
+													return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+												} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
+													return Minecraft.m_91087_().m_91403_()
+															.m_104949_(_player.m_36316_().getId()) != null
+															&& Minecraft.m_91087_().m_91403_()
+																	.m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+												}
+												return false;
+											}
+										}.checkGamemode(entity))) {
 			(entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
 					? ((Slot) _slots.get(0)).m_7993_()
 					: ItemStack.f_41583_).m_41784_()
@@ -202,9 +220,8 @@ public class Skill4RankupProcedure {
 											: ItemStack.f_41583_)
 											.m_41784_().m_128459_("skill4Level"))
 											+ 1));
-			// CORE_5 always adds a level, with no cap and no balance check. Creative players get
-			// it free. Everyone else is charged 250 × the new level whatever their balance, so
-			// SkillPoints can go below zero.
+			// CORE_5 adds a level with no cap when the balance covers it. Creative players get
+			// it free. Everyone else is charged 250 × the new level.
 			if (!new Object() {
 				public boolean checkGamemode(Entity _ent) {
 					// A ServerPlayer's game type is read from its f_8941_ directly.
