@@ -14,7 +14,7 @@ import host.HostLauncher;
 import mc.sayda.creraces.configuration.CreracesCommonConfiguration;
 import mc.sayda.creraces.configuration.CustomRacesConfiguration;
 
-/** Parts found missing in use (issue 16), each driven from the start. */
+/** Parts found missing in use, each driven from the start. */
 class FoundInUseTest {
 	static String dimension(HostLauncher host) {
 		return host.player.f_19853_.m_46472_().m_135782_().toString();

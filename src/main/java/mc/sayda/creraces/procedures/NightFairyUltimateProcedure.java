@@ -40,7 +40,7 @@ public class NightFairyUltimateProcedure {
 						});
 			}
 			// Non-players are read as food level 0, so they always fail this check.
-			if ((entity instanceof Player _plrCldCheck1 ? _plrCldCheck1.m_36324_().m_38702_() : 0) >= 2) {
+			if ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) >= 2) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(x, y, z),
@@ -69,7 +69,7 @@ public class NightFairyUltimateProcedure {
 				// The food level drops by 2 and cannot go below 0, because the check above
 				// required at least 2.
 				if (entity instanceof Player _player)
-					_player.m_36324_().m_38705_((entity instanceof Player _plrCldCheck2 ? _plrCldCheck2.m_36324_().m_38702_() : 0) - 2);
+					_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - 2);
 				{
 					// UltimateCooldown = A1CD × (1 − AH/100). For example, A1CD 60 with AH 10
 					// gives 54.

@@ -31,29 +31,29 @@ public class Skill2RankupProcedure {
 			return;
 		// The first matching core wins. Each later branch is reached only when slot 0 holds none
 		// of the earlier cores.
-		if ((entity instanceof ServerPlayer _plrCldCheck1 && _plrCldCheck1.f_36096_ instanceof Supplier _slots
+		if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 				&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 						: ItemStack.f_41583_)
 				.m_41720_() == CreracesModItems.CORE_1.get()) {
 			// The next level costs 250 * (level + 1). For example, at level 0 it costs 250, and at
 			// level 3 it costs 1000. The cap check uses strict <, so CORE_1 stops after reaching
 			// 2.
-			if ((entity instanceof ServerPlayer _plrCldCheck1 && _plrCldCheck1.f_36096_ instanceof Supplier _slots
+			if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 							: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level") < 2
 					&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
-									* ((entity instanceof ServerPlayer _plrCldCheck1
-											&& _plrCldCheck1.f_36096_ instanceof Supplier _slots
+									* ((entity instanceof ServerPlayer _plrSlotItem
+											&& _plrSlotItem.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(0)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level")
 											+ 1)) {
-				(entity instanceof ServerPlayer _plrCldCheck5 && _plrCldCheck5.f_36096_ instanceof Supplier _slots
+				(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 						&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41784_().m_128347_("skill2Level",
-								(entity instanceof ServerPlayer _plrCldCheck7 && _plrCldCheck7.f_36096_ instanceof Supplier _slots
+								(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 										&& _slots.get() instanceof Map _slotMap
 												? ((Slot) _slotMap.get(0)).m_7993_()
 												: ItemStack.f_41583_)
@@ -65,8 +65,8 @@ public class Skill2RankupProcedure {
 					// these two steps would charge one rank less.
 					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints - 250
-									* (entity instanceof ServerPlayer _plrCldGet11
-											&& _plrCldGet11.f_36096_ instanceof Supplier _slots
+									* (entity instanceof ServerPlayer _plrSlotItem
+											&& _plrSlotItem.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(0)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level");
@@ -82,28 +82,28 @@ public class Skill2RankupProcedure {
 							});
 				}
 			}
-		} else if ((entity instanceof ServerPlayer _plrCldCheck17 && _plrCldCheck17.f_36096_ instanceof Supplier _slots
+		} else if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 				&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 						: ItemStack.f_41583_)
 				.m_41720_() == CreracesModItems.CORE_2.get()) {
 			// The same rule as the CORE_1 branch, but the cap is 4. For example, at level 3 this
 			// needs 1000 points and ends at 4.
-			if ((entity instanceof ServerPlayer _plrCldCheck3 && _plrCldCheck3.f_36096_ instanceof Supplier _slots
+			if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 							: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level") < 4
 					&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
-									* ((entity instanceof ServerPlayer _plrCldCheck3
-											&& _plrCldCheck3.f_36096_ instanceof Supplier _slots
+									* ((entity instanceof ServerPlayer _plrSlotItem
+											&& _plrSlotItem.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(0)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level")
 											+ 1)) {
-				(entity instanceof ServerPlayer _plrCldCheck7 && _plrCldCheck7.f_36096_ instanceof Supplier _slots
+				(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 						&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41784_().m_128347_("skill2Level",
-								(entity instanceof ServerPlayer _plrCldCheck9 && _plrCldCheck9.f_36096_ instanceof Supplier _slots
+								(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 										&& _slots.get() instanceof Map _slotMap
 												? ((Slot) _slotMap.get(0)).m_7993_()
 												: ItemStack.f_41583_)
@@ -113,8 +113,8 @@ public class Skill2RankupProcedure {
 					// The new level times 250 repeats the amount checked above.
 					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints - 250
-									* (entity instanceof ServerPlayer _plrCldGet13
-											&& _plrCldGet13.f_36096_ instanceof Supplier _slots
+									* (entity instanceof ServerPlayer _plrSlotItem
+											&& _plrSlotItem.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(0)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level");
@@ -125,27 +125,27 @@ public class Skill2RankupProcedure {
 							});
 				}
 			}
-		} else if ((entity instanceof ServerPlayer _plrCldCheck33 && _plrCldCheck33.f_36096_ instanceof Supplier _slots
+		} else if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 				&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 						: ItemStack.f_41583_)
 				.m_41720_() == CreracesModItems.CORE_3.get()) {
 			// The same rule with a cap of 6. At level 5 this needs 1500 points.
-			if ((entity instanceof ServerPlayer _plrCldCheck4 && _plrCldCheck4.f_36096_ instanceof Supplier _slots
+			if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 							: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level") < 6
 					&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
-									* ((entity instanceof ServerPlayer _plrCldCheck4
-											&& _plrCldCheck4.f_36096_ instanceof Supplier _slots
+									* ((entity instanceof ServerPlayer _plrSlotItem
+											&& _plrSlotItem.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(0)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level")
 											+ 1)) {
-				(entity instanceof ServerPlayer _plrCldCheck9 && _plrCldCheck9.f_36096_ instanceof Supplier _slots
+				(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 						&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41784_().m_128347_("skill2Level",
-								(entity instanceof ServerPlayer _plrCldCheck11 && _plrCldCheck11.f_36096_ instanceof Supplier _slots
+								(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 										&& _slots.get() instanceof Map _slotMap
 												? ((Slot) _slotMap.get(0)).m_7993_()
 												: ItemStack.f_41583_)
@@ -155,8 +155,8 @@ public class Skill2RankupProcedure {
 					// The deduction uses the already raised level, so it matches the checked cost.
 					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints - 250
-									* (entity instanceof ServerPlayer _plrCldGet15
-											&& _plrCldGet15.f_36096_ instanceof Supplier _slots
+									* (entity instanceof ServerPlayer _plrSlotItem
+											&& _plrSlotItem.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(0)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level");
@@ -167,27 +167,27 @@ public class Skill2RankupProcedure {
 							});
 				}
 			}
-		} else if ((entity instanceof ServerPlayer _plrCldCheck49 && _plrCldCheck49.f_36096_ instanceof Supplier _slots
+		} else if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 				&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 						: ItemStack.f_41583_)
 				.m_41720_() == CreracesModItems.CORE_4.get()) {
 			// The same rule with a cap of 8. At level 7 this needs 2000 points.
-			if ((entity instanceof ServerPlayer _plrCldCheck5 && _plrCldCheck5.f_36096_ instanceof Supplier _slots
+			if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 							: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level") < 8
 					&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
-									* ((entity instanceof ServerPlayer _plrCldCheck5
-											&& _plrCldCheck5.f_36096_ instanceof Supplier _slots
+									* ((entity instanceof ServerPlayer _plrSlotItem
+											&& _plrSlotItem.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(0)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level")
 											+ 1)) {
-				(entity instanceof ServerPlayer _plrCldCheck11 && _plrCldCheck11.f_36096_ instanceof Supplier _slots
+				(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 						&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41784_().m_128347_("skill2Level",
-								(entity instanceof ServerPlayer _plrCldCheck13 && _plrCldCheck13.f_36096_ instanceof Supplier _slots
+								(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 										&& _slots.get() instanceof Map _slotMap
 												? ((Slot) _slotMap.get(0)).m_7993_()
 												: ItemStack.f_41583_)
@@ -197,8 +197,8 @@ public class Skill2RankupProcedure {
 					// The deduction uses the already raised level, so it matches the checked cost.
 					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints - 250
-									* (entity instanceof ServerPlayer _plrCldGet17
-											&& _plrCldGet17.f_36096_ instanceof Supplier _slots
+									* (entity instanceof ServerPlayer _plrSlotItem
+											&& _plrSlotItem.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(0)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level");
@@ -209,13 +209,13 @@ public class Skill2RankupProcedure {
 							});
 				}
 			}
-		} else if ((entity instanceof ServerPlayer _plrCldCheck65 && _plrCldCheck65.f_36096_ instanceof Supplier _slots
+		} else if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 				&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 						: ItemStack.f_41583_)
 				.m_41720_() == CreracesModItems.CORE_5.get()
 				&& ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
-								* ((entity instanceof ServerPlayer _plrCldCheck66 && _plrCldCheck66.f_36096_ instanceof Supplier _slots
+								* ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 										&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level") + 1)
 										|| new Object() {
@@ -231,11 +231,11 @@ public class Skill2RankupProcedure {
 												return false;
 											}
 										}.checkGamemode(entity))) {
-			(entity instanceof ServerPlayer _plrCldCheck7 && _plrCldCheck7.f_36096_ instanceof Supplier _slots
+			(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 							: ItemStack.f_41583_)
 					.m_41784_().m_128347_("skill2Level",
-							(entity instanceof ServerPlayer _plrCldCheck9 && _plrCldCheck9.f_36096_ instanceof Supplier _slots
+							(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 									&& _slots.get() instanceof Map _slotMap
 											? ((Slot) _slotMap.get(0)).m_7993_()
 											: ItemStack.f_41583_)
@@ -261,8 +261,8 @@ public class Skill2RankupProcedure {
 					// This is the same formula as the other branches, using the raised level.
 					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints - 250
-									* (entity instanceof ServerPlayer _plrCldGet13
-											&& _plrCldGet13.f_36096_ instanceof Supplier _slots
+									* (entity instanceof ServerPlayer _plrSlotItem
+											&& _plrSlotItem.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(0)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level");
