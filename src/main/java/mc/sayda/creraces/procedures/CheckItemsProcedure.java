@@ -228,7 +228,7 @@ public class CheckItemsProcedure {
 													.get())) {
 										// The configured cap replaces the summed AH. Any amount
 										// above the cap is dropped, not carried over.
-										double _setval4 = (double) CreracesCommonConfiguration.AHCAP.get();
+										double _setval4 = CreracesCommonConfiguration.AHCAP.get();
 										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.ifPresent(capability -> {
 													capability.AH = _setval4;

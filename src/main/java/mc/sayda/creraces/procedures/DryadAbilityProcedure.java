@@ -97,7 +97,7 @@ public class DryadAbilityProcedure {
 					// A2CD is loaded from config before the cooldown is computed at 106. That
 					// computation reads A2CD back from the capability, so this write must come
 					// first.
-					double _setval = (double) NymphCommonConfiguration.DRYADA2.get();
+					double _setval = NymphCommonConfiguration.DRYADA2.get();
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A2CD = _setval;
 						capability.syncPlayerVariables(entity);
@@ -146,7 +146,7 @@ public class DryadAbilityProcedure {
 			{
 				// The A4 base cooldown is written to A2CD, the same field the stance uses. Each
 				// skill overwrites it before computing its own cooldown.
-				double _setval = (double) NymphCommonConfiguration.DRYADA4.get();
+				double _setval = NymphCommonConfiguration.DRYADA4.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

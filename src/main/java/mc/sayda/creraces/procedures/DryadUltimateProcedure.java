@@ -38,7 +38,7 @@ public class DryadUltimateProcedure {
 						&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).UltimateCooldown == 0) {
 					// The configured cooldown is saved now, but the countdown only starts when
 					// camouflage is switched off.
-					double _setval = (double) NymphCommonConfiguration.DRYADA1.get();
+					double _setval = NymphCommonConfiguration.DRYADA1.get();
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A1CD = _setval;
 						capability.syncPlayerVariables(entity);
@@ -93,7 +93,7 @@ public class DryadUltimateProcedure {
 					});
 				}
 			} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillSelect == 1) {
-				double _setval = (double) NymphCommonConfiguration.DRYADA3.get();
+				double _setval = NymphCommonConfiguration.DRYADA3.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -41,7 +41,7 @@ public class DwarfPickupPassiveProcedure {
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 2) {
 			// PCD is reset from config on every qualifying pickup, even while a cooldown is
 			// running, before the cooldown check.
-			double _setval = (double) DwarfCommonConfiguration.DWARFPASSIVE.get();
+			double _setval = DwarfCommonConfiguration.DWARFPASSIVE.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PCD = _setval;
 				capability.syncPlayerVariables(entity);

@@ -42,7 +42,7 @@ public class ElementalistAttackProcedure {
 					&& _livEnt0.m_21023_(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get())) {
 				// DAMAGEBLOCKER suppresses only the fire and water branches. Earth and air still
 				// apply.
-				if (!((boolean) CreracesCommonConfiguration.DAMAGEBLOCKER.get())) {
+				if (!(CreracesCommonConfiguration.DAMAGEBLOCKER.get())) {
 					// A target with the same element effect is unaffected.
 					if (!(entity instanceof LivingEntity _livEnt1
 							&& _livEnt1.m_21023_(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get()))) {
@@ -51,7 +51,7 @@ public class ElementalistAttackProcedure {
 				}
 			} else if (sourceentity instanceof LivingEntity _livEnt3
 					&& _livEnt3.m_21023_(CreracesModMobEffects.WATER_ELEMENT_EFFECT.get())) {
-				if (!((boolean) CreracesCommonConfiguration.DAMAGEBLOCKER.get())) {
+				if (!(CreracesCommonConfiguration.DAMAGEBLOCKER.get())) {
 					if (!(entity instanceof LivingEntity _livEnt4
 							&& _livEnt4.m_21023_(CreracesModMobEffects.WATER_ELEMENT_EFFECT.get()))) {
 						if (entity instanceof LivingEntity _entity)

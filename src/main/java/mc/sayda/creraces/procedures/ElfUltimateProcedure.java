@@ -40,7 +40,7 @@ public class ElfUltimateProcedure {
 				{
 					// A1CD is set from the element's configured value first, because the ultimate
 					// cooldown below is computed from it.
-					double _setval = (double) ElfCommonConfiguration.ELFA1.get();
+					double _setval = ElfCommonConfiguration.ELFA1.get();
 					// If the capability is missing, this write is skipped and the read below falls
 					// back to a fresh default instance.
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -76,7 +76,7 @@ public class ElfUltimateProcedure {
 				{
 					// The water branch works the same way as fire, using the ELFA2 value and a
 					// level 2 effect for 160 ticks.
-					double _setval = (double) ElfCommonConfiguration.ELFA2.get();
+					double _setval = ElfCommonConfiguration.ELFA2.get();
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A1CD = _setval;
 						capability.syncPlayerVariables(entity);
@@ -123,7 +123,7 @@ public class ElfUltimateProcedure {
 					{
 						// Once the ring is confirmed clear, the cooldown is charged even if
 						// griefing is off and nothing is placed.
-						double _setval = (double) ElfCommonConfiguration.ELFA3.get();
+						double _setval = ElfCommonConfiguration.ELFA3.get();
 						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.A1CD = _setval;
 							capability.syncPlayerVariables(entity);
@@ -196,7 +196,7 @@ public class ElfUltimateProcedure {
 					&& _entGetArmor70.m_21023_((CreracesModMobEffects.AIR_ELEMENT_EFFECT.get()))) {
 				{
 					// The air branch works the same way as the others, using the ELFA4 value.
-					double _setval = (double) ElfCommonConfiguration.ELFA4.get();
+					double _setval = ElfCommonConfiguration.ELFA4.get();
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A1CD = _setval;
 						capability.syncPlayerVariables(entity);

@@ -83,7 +83,7 @@ public class ForceRaceProcedure {
 						capability.PassiveStacks = _setval;
 						capability.syncPlayerVariables(entity);
 					});
-		} else if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 17) && ((boolean) KitsuneCommonConfiguration.LOSETAIL.get())
+		} else if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 17) && (KitsuneCommonConfiguration.LOSETAIL.get())
 				&& ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks > 1)) {
 			{
 				double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks - 1;

@@ -48,7 +48,7 @@ public class FoulPlayStackProcedure {
 			{
 				// PCD stores the configured cooldown length, which is later copied into
 				// PassiveCooldown when a hit lands.
-				double _setval = (double) VeloxCommonConfiguration.VELOXPASSIVE.get();
+				double _setval = VeloxCommonConfiguration.VELOXPASSIVE.get();
 				sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(sourceentity);

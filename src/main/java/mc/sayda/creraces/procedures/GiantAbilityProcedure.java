@@ -44,7 +44,7 @@ public class GiantAbilityProcedure {
 			{
 				// A2CD is refreshed from config on every cast, before the cooldown below is
 				// derived from it. Config changes therefore apply on the next use.
-				double _setval = (double) GiantCommonConfiguration.GIANTA2.get();
+				double _setval = GiantCommonConfiguration.GIANTA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -20,7 +20,7 @@ public class IfCR1Procedure {
 			return;
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == -1) {
 			if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
-				entity.m_20194_().m_129890_().m_136118_(new ResourceLocation((((String) CustomRacesConfiguration.CR1DATAPACK.get()) + ":" + "if_race").toLowerCase(Locale.ENGLISH)))
+				entity.m_20194_().m_129890_().m_136118_(new ResourceLocation(((CustomRacesConfiguration.CR1DATAPACK.get()) + ":" + "if_race").toLowerCase(Locale.ENGLISH)))
 						.ifPresent(p -> entity.m_20194_().m_129890_().m_136112_(p, entity.m_20203_()));
 		}
 	}

@@ -40,7 +40,7 @@ public class IfHarpyProcedure {
 				// Flight drains energy unless the cooldown is still running
 				if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).UltimateCooldown2 <= 0) {
 					{
-						double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Energy - (Double) HarpyCommonConfiguration.HARPYDRAIN.get();
+						double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Energy - HarpyCommonConfiguration.HARPYDRAIN.get();
 						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.Energy = _setval;
 							capability.syncPlayerVariables(entity);
@@ -70,7 +70,7 @@ public class IfHarpyProcedure {
 					{
 						// A2CD is set before being copied into UltimateCooldown2, so the cooldown
 						// always equals HARPYA2 here.
-						double _setval = (double) HarpyCommonConfiguration.HARPYA2.get();
+						double _setval = HarpyCommonConfiguration.HARPYA2.get();
 						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.A2CD = _setval;
 							capability.syncPlayerVariables(entity);

@@ -68,7 +68,7 @@ public class IfMermaidProcedure {
 			// copies it below, or the cooldown would start from the old PCD.
 			if (entity.isInWaterOrBubble()) {
 				{
-					double _setval = (double) MermaidCommonConfiguration.MERMAIDPASSIVE.get();
+					double _setval = MermaidCommonConfiguration.MERMAIDPASSIVE.get();
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PCD = _setval;
 						capability.syncPlayerVariables(entity);
@@ -128,7 +128,7 @@ public class IfMermaidProcedure {
 						if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).PassiveCooldown <= 0) {
 							{
-								double _setval = (double) MermaidCommonConfiguration.MERMAIDPASSIVE.get();
+								double _setval = MermaidCommonConfiguration.MERMAIDPASSIVE.get();
 								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.PCD = _setval;
 									capability.syncPlayerVariables(entity);

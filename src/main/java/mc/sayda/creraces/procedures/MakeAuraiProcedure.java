@@ -118,7 +118,7 @@ public class MakeAuraiProcedure {
       );
     ((LivingEntity) entity)
       .m_21051_(Attributes.f_22276_)
-      .m_22100_(Math.round((double) NymphCommonConfiguration.AURAIHP.get()));
+      .m_22100_(Math.round(NymphCommonConfiguration.AURAIHP.get()));
     // Width and height come from config at call time, so a config change applies on the next race
     // pick. The values are concatenated with their default string form.
     if (world instanceof ServerLevel level) level
@@ -262,7 +262,7 @@ public class MakeAuraiProcedure {
       {
         // PCD, A1CD and A2CD are seeded from config, so the passive and both abilities start on
         // their configured cooldowns.
-        final double _setval = (double) NymphCommonConfiguration.AURAIPASSIVE.get();
+        final double _setval = NymphCommonConfiguration.AURAIPASSIVE.get();
         entity
           .getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
           .ifPresent(
@@ -273,7 +273,7 @@ public class MakeAuraiProcedure {
           );
       }
       {
-        final double _setval = (double) NymphCommonConfiguration.AURAIA1.get();
+        final double _setval = NymphCommonConfiguration.AURAIA1.get();
         entity
           .getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
           .ifPresent(
@@ -284,7 +284,7 @@ public class MakeAuraiProcedure {
           );
       }
       {
-        double _setval = (double) NymphCommonConfiguration.AURAIA2.get();
+        double _setval = NymphCommonConfiguration.AURAIA2.get();
         entity
           .getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
           .ifPresent(

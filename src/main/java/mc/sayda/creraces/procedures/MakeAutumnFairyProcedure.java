@@ -65,7 +65,7 @@ public class MakeAutumnFairyProcedure {
     }
     ((LivingEntity) entity)
       .m_21051_(Attributes.f_22276_)
-      .m_22100_(Math.round((double) FairyCommonConfiguration.AUTUMNFAIRYHP.get()));
+      .m_22100_(Math.round(FairyCommonConfiguration.AUTUMNFAIRYHP.get()));
     // Unlike the Aurai procedure, no scale reset runs first. Any other pehkui scale type set
     // earlier stays in place.
     if (world instanceof ServerLevel level) level
@@ -319,7 +319,7 @@ public class MakeAutumnFairyProcedure {
       }
       {
         // PCD, A1CD and A2CD are seeded from the Autumn Fairy config values.
-        final double _setval = (double) FairyCommonConfiguration.AUTUMNFAIRYPASSIVE.get();
+        final double _setval = FairyCommonConfiguration.AUTUMNFAIRYPASSIVE.get();
         entity
           .getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
           .ifPresent(
@@ -330,7 +330,7 @@ public class MakeAutumnFairyProcedure {
           );
       }
       {
-        final double _setval = (double) FairyCommonConfiguration.AUTUMNFAIRYA1.get();
+        final double _setval = FairyCommonConfiguration.AUTUMNFAIRYA1.get();
         entity
           .getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
           .ifPresent(
@@ -341,7 +341,7 @@ public class MakeAutumnFairyProcedure {
           );
       }
       {
-        double _setval = (double) FairyCommonConfiguration.AUTUMNFAIRYA2.get();
+        double _setval = FairyCommonConfiguration.AUTUMNFAIRYA2.get();
         entity
           .getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
           .ifPresent(

@@ -40,7 +40,7 @@ public class MakeCR1Procedure {
 			});
 		}
 		// RaceRanking is 1 when this slot is configured for four abilities, otherwise 0.
-		if ((boolean) CustomRacesConfiguration.CR1USE4ABILITIES.get()) {
+		if (CustomRacesConfiguration.CR1USE4ABILITIES.get()) {
 			{
 				double _setval = 1;
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -59,7 +59,7 @@ public class MakeCR1Procedure {
 		}
 		// Run the configured datapack's make_race function as this entity
 		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
-			entity.m_20194_().m_129890_().m_136118_(new ResourceLocation((((String) CustomRacesConfiguration.CR1DATAPACK.get()) + ":" + "make_race").toLowerCase(Locale.ENGLISH)))
+			entity.m_20194_().m_129890_().m_136118_(new ResourceLocation(((CustomRacesConfiguration.CR1DATAPACK.get()) + ":" + "make_race").toLowerCase(Locale.ENGLISH)))
 					.ifPresent(p -> entity.m_20194_().m_129890_().m_136112_(p, entity.m_20203_()));
 		if (entity instanceof Player _player)
 			_player.m_6915_();
@@ -69,24 +69,24 @@ public class MakeCR1Procedure {
 			if (!world.m_5776_()) {
 				MinecraftServer _mc = ServerLifecycleHooks.getCurrentServer();
 				if (_mc != null)
-					_mc.m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + (" is now a " + (String) CustomRacesConfiguration.CR1NAME.get())), false);
+					_mc.m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + (" is now a " + CustomRacesConfiguration.CR1NAME.get())), false);
 			}
 			{
-				double _setval = (double) CustomRacesConfiguration.CR1PASSIVE.get();
+				double _setval = CustomRacesConfiguration.CR1PASSIVE.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) CustomRacesConfiguration.CR1A1.get();
+				double _setval = CustomRacesConfiguration.CR1A1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) CustomRacesConfiguration.CR1A2.get();
+				double _setval = CustomRacesConfiguration.CR1A2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -38,7 +38,7 @@ public class MakeCR2Procedure {
 			});
 		}
 		// Four-ability slots get RaceRanking 1, others 0.
-		if ((boolean) CustomRacesConfiguration.CR2USE4ABILITIES.get()) {
+		if (CustomRacesConfiguration.CR2USE4ABILITIES.get()) {
 			{
 				double _setval = 1;
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -57,7 +57,7 @@ public class MakeCR2Procedure {
 		}
 		// Run the configured datapack's make_race function as this entity
 		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
-			entity.m_20194_().m_129890_().m_136118_(new ResourceLocation((((String) CustomRacesConfiguration.CR2DATAPACK.get()) + ":" + "make_race").toLowerCase(Locale.ENGLISH)))
+			entity.m_20194_().m_129890_().m_136118_(new ResourceLocation(((CustomRacesConfiguration.CR2DATAPACK.get()) + ":" + "make_race").toLowerCase(Locale.ENGLISH)))
 					.ifPresent(p -> entity.m_20194_().m_129890_().m_136112_(p, entity.m_20203_()));
 		if (entity instanceof Player _player)
 			_player.m_6915_();
@@ -67,24 +67,24 @@ public class MakeCR2Procedure {
 			if (!world.m_5776_()) {
 				MinecraftServer _mc = ServerLifecycleHooks.getCurrentServer();
 				if (_mc != null)
-					_mc.m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + (" is now a " + (String) CustomRacesConfiguration.CR2NAME.get())), false);
+					_mc.m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + (" is now a " + CustomRacesConfiguration.CR2NAME.get())), false);
 			}
 			{
-				double _setval = (double) CustomRacesConfiguration.CR2PASSIVE.get();
+				double _setval = CustomRacesConfiguration.CR2PASSIVE.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) CustomRacesConfiguration.CR2A1.get();
+				double _setval = CustomRacesConfiguration.CR2A1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) CustomRacesConfiguration.CR2A2.get();
+				double _setval = CustomRacesConfiguration.CR2A2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

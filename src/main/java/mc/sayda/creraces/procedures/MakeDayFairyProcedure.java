@@ -56,23 +56,23 @@ public class MakeDayFairyProcedure {
 			});
 		}
 		// Set max health from config
-		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) FairyCommonConfiguration.LIGHTFAIRYHP.get()));
+		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(FairyCommonConfiguration.LIGHTFAIRYHP.get()));
 		// Scale commands run from a server command source at permission level 4. They target the
 		// entity by its UUID. Width and height come from config, while motion is fixed at
 		// 0.5.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (double) FairyCommonConfiguration.LIGHTFAIRYWIDTH.get() + " " + entity.m_20149_()));
+					("scale set pehkui:width " + FairyCommonConfiguration.LIGHTFAIRYWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (double) FairyCommonConfiguration.LIGHTFAIRYHEIGHT.get() + " " + entity.m_20149_()));
+					("scale set pehkui:height " + FairyCommonConfiguration.LIGHTFAIRYHEIGHT.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level) {
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					("scale set pehkui:motion 0.5" + " " + entity.m_20149_()));
 		}
 		// Wings are handed out only when the WINGS option is on, and then both the angel and light
 		// wings are given.
-		if ((boolean) CreracesCommonConfiguration.WINGS.get()) {
+		if (CreracesCommonConfiguration.WINGS.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 						("wings give " + entity.m_20149_() + " wings:angel_wings"));
@@ -132,21 +132,21 @@ public class MakeDayFairyProcedure {
 			}
 			{
 				// PCD, A1CD and A2CD are seeded from the Light Fairy config values.
-				double _setval = (double) FairyCommonConfiguration.LIGHTFAIRYPASSIVE.get();
+				double _setval = FairyCommonConfiguration.LIGHTFAIRYPASSIVE.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) FairyCommonConfiguration.LIGHTFAIRYA1.get();
+				double _setval = FairyCommonConfiguration.LIGHTFAIRYA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) FairyCommonConfiguration.LIGHTFAIRYA2.get();
+				double _setval = FairyCommonConfiguration.LIGHTFAIRYA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -73,34 +73,34 @@ public class MakeKitsuneProcedure {
 					("scale reset " + entity.m_20149_()));
 		// each passive stack above the first adds 2 to the base max health
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 1) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()));
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()));
 		} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 2) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()) + 2);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()) + 2);
 		} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 3) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()) + 4);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()) + 4);
 		} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 4) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()) + 6);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()) + 6);
 		} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 5) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()) + 8);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()) + 8);
 		} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 6) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()) + 10);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()) + 10);
 		} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 7) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()) + 12);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()) + 12);
 		} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 8) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()) + 14);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()) + 14);
 		} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 9) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()) + 16);
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()) + 16);
 		} else {
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) KitsuneCommonConfiguration.KITSUNEHP.get()));
+			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(KitsuneCommonConfiguration.KITSUNEHP.get()));
 		}
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (double) KitsuneCommonConfiguration.KITSUNEWIDTH.get() + " " + entity.m_20149_()));
+					("scale set pehkui:width " + KitsuneCommonConfiguration.KITSUNEWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (double) KitsuneCommonConfiguration.KITSUNEHEIGHT.get() + " " + entity.m_20149_()));
+					("scale set pehkui:height " + KitsuneCommonConfiguration.KITSUNEHEIGHT.get() + " " + entity.m_20149_()));
 		// Passive stacks of 0 become 1 only after health has been set. A fresh entity therefore
 		// gets the base HP from the else branch, the same value as one stack.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 0) {
@@ -146,21 +146,21 @@ public class MakeKitsuneProcedure {
 			{
 				// The passive and both ability cooldowns start at their configured values, so
 				// abilities are not usable right after the race is chosen.
-				double _setval = (double) KitsuneCommonConfiguration.KITSUNEPASSIVE.get();
+				double _setval = KitsuneCommonConfiguration.KITSUNEPASSIVE.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) KitsuneCommonConfiguration.KITSUNEA1.get();
+				double _setval = KitsuneCommonConfiguration.KITSUNEA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) KitsuneCommonConfiguration.KITSUNEA2.get();
+				double _setval = KitsuneCommonConfiguration.KITSUNEA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

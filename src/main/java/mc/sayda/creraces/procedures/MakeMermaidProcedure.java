@@ -58,17 +58,17 @@ public class MakeMermaidProcedure {
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					("scale reset " + entity.m_20149_()));
-		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) MermaidCommonConfiguration.MERMAIDHP.get()));
+		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(MermaidCommonConfiguration.MERMAIDHP.get()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22286_).m_22100_(10);
 		// Width and height use the Mermaid config values, written as doubles in the command text.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (double) MermaidCommonConfiguration.MERMAIDWIDTH.get() + " " + entity.m_20149_()));
+					("scale set pehkui:width " + MermaidCommonConfiguration.MERMAIDWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (double) MermaidCommonConfiguration.MERMAIDHEIGHT.get() + " " + entity.m_20149_()));
+					("scale set pehkui:height " + MermaidCommonConfiguration.MERMAIDHEIGHT.get() + " " + entity.m_20149_()));
 		// Every criterion of the played_mermaid advancement is granted unless it is already
 		// complete.
 		if (entity instanceof ServerPlayer _player) {
@@ -109,21 +109,21 @@ public class MakeMermaidProcedure {
 			{
 				// Cooldowns start full at the configured values, so the passive and abilities wait
 				// one full period first.
-				double _setval = (double) MermaidCommonConfiguration.MERMAIDPASSIVE.get();
+				double _setval = MermaidCommonConfiguration.MERMAIDPASSIVE.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) MermaidCommonConfiguration.MERMAIDA1.get();
+				double _setval = MermaidCommonConfiguration.MERMAIDA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) MermaidCommonConfiguration.MERMAIDA2.get();
+				double _setval = MermaidCommonConfiguration.MERMAIDA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -53,15 +53,15 @@ public class MakePixieProcedure {
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					("scale reset " + entity.m_20149_()));
-		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) PixieCommonConfiguration.PIXIEHP.get()));
+		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(PixieCommonConfiguration.PIXIEHP.get()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (double) PixieCommonConfiguration.PIXIEWIDTH.get() + " " + entity.m_20149_()));
+					("scale set pehkui:width " + PixieCommonConfiguration.PIXIEWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (double) PixieCommonConfiguration.PIXIEHEIGHT.get() + " " + entity.m_20149_()));
+					("scale set pehkui:height " + PixieCommonConfiguration.PIXIEHEIGHT.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
@@ -71,7 +71,7 @@ public class MakePixieProcedure {
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					("scale set pehkui:motion " + 0.6 + " " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_((Attribute) ForgeMod.REACH_DISTANCE.get()).m_22100_(3);
-		if ((boolean) CreracesCommonConfiguration.WINGS.get()) {
+		if (CreracesCommonConfiguration.WINGS.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
@@ -101,17 +101,17 @@ public class MakePixieProcedure {
 			}
 			CreracesModVariables.MapVariables.get(world).Race14 = CreracesModVariables.MapVariables.get(world).Race14 + 1;
 			CreracesModVariables.MapVariables.get(world).syncData(world);
-			double pcd = (double) PixieCommonConfiguration.PIXIEPASSIVE.get();
+			double pcd = PixieCommonConfiguration.PIXIEPASSIVE.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PCD = pcd;
 				capability.syncPlayerVariables(entity);
 			});
-			double a1cd = (double) PixieCommonConfiguration.PIXIEA1.get();
+			double a1cd = PixieCommonConfiguration.PIXIEA1.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A1CD = a1cd;
 				capability.syncPlayerVariables(entity);
 			});
-			double a2cd = (double) PixieCommonConfiguration.PIXIEA2.get();
+			double a2cd = PixieCommonConfiguration.PIXIEA2.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A2CD = a2cd;
 				capability.syncPlayerVariables(entity);

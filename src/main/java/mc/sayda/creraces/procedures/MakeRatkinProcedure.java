@@ -50,15 +50,15 @@ public class MakeRatkinProcedure {
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					("scale reset " + entity.m_20149_()));
-		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((double) RatkinCommonConfiguration.RATKINHP.get()));
+		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(RatkinCommonConfiguration.RATKINHP.get()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + (double) RatkinCommonConfiguration.RATKINWIDTH.get() + " " + entity.m_20149_()));
+					("scale set pehkui:width " + RatkinCommonConfiguration.RATKINWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + (double) RatkinCommonConfiguration.RATKINHEIGHT.get() + " " + entity.m_20149_()));
+					("scale set pehkui:height " + RatkinCommonConfiguration.RATKINHEIGHT.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(
 					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
@@ -82,17 +82,17 @@ public class MakeRatkinProcedure {
 			}
 			CreracesModVariables.MapVariables.get(world).Race18 = CreracesModVariables.MapVariables.get(world).Race18 + 1;
 			CreracesModVariables.MapVariables.get(world).syncData(world);
-			double pcd = (double) RatkinCommonConfiguration.RATKINPASSIVE.get();
+			double pcd = RatkinCommonConfiguration.RATKINPASSIVE.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PCD = pcd;
 				capability.syncPlayerVariables(entity);
 			});
-			double a1cd = (double) RatkinCommonConfiguration.RATKINA1.get();
+			double a1cd = RatkinCommonConfiguration.RATKINA1.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A1CD = a1cd;
 				capability.syncPlayerVariables(entity);
 			});
-			double a2cd = (double) RatkinCommonConfiguration.RATKINA2.get();
+			double a2cd = RatkinCommonConfiguration.RATKINA2.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A2CD = a2cd;
 				capability.syncPlayerVariables(entity);

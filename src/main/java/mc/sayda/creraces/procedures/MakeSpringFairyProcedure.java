@@ -79,7 +79,7 @@ public class MakeSpringFairyProcedure {
 					"scale set pehkui:motion 0.55 " + entity.m_20149_());
 		// Both wing items are given only when the WINGS option is on. Giving them twice on repeat
 		// calls depends on the wings command.
-		if ((boolean) CreracesCommonConfiguration.WINGS.get()) {
+		if (CreracesCommonConfiguration.WINGS.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",

@@ -62,17 +62,17 @@ public class MakeWerewolfProcedure {
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					("scale reset " + entity.m_20149_()));
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_)
-				.m_22100_(Math.round(((Double) BeastmenCommonConfiguration.WOLFMANHP.get()).doubleValue()));
+				.m_22100_(Math.round(BeastmenCommonConfiguration.WOLFMANHP.get()));
 		// Commands run as the server at permission level 4 and quietly, and address the entity by
 		// its UUID.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + ((Double) BeastmenCommonConfiguration.WOLFMANWIDTH.get()).doubleValue() + " " + entity.m_20149_()));
+					("scale set pehkui:width " + BeastmenCommonConfiguration.WOLFMANWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + ((Double) BeastmenCommonConfiguration.WOLFMANHEIGHT.get()).doubleValue() + " " + entity.m_20149_()));
+					("scale set pehkui:height " + BeastmenCommonConfiguration.WOLFMANHEIGHT.get() + " " + entity.m_20149_()));
 		// Completing every remaining criterion grants the advancement; one already done is left
 		// alone.
 		if (entity instanceof ServerPlayer _player) {
@@ -108,17 +108,17 @@ public class MakeWerewolfProcedure {
 				CreracesModVariables.MapVariables.get(world).Race10 = _setval;
 				CreracesModVariables.MapVariables.get(world).syncData(world);
 			}
-			double A1CDMX2 = (Double) BeastmenCommonConfiguration.WOLFMANPASSIVE.get();
+			double A1CDMX2 = BeastmenCommonConfiguration.WOLFMANPASSIVE.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
 				vars.PCD = A1CDMX2;
 				vars.syncPlayerVariables(entity);
 			});
-			double A1CDMX = (Double) BeastmenCommonConfiguration.WOLFMANA1.get();
+			double A1CDMX = BeastmenCommonConfiguration.WOLFMANA1.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
 				vars.A1CD = A1CDMX;
 				vars.syncPlayerVariables(entity);
 			});
-			double A2CDMX = (Double) BeastmenCommonConfiguration.WOLFMANA2.get();
+			double A2CDMX = BeastmenCommonConfiguration.WOLFMANA2.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
 				vars.A2CD = A2CDMX;
 				vars.syncPlayerVariables(entity);

@@ -54,21 +54,21 @@ public class MakeWinterFairyProcedure {
 				vars.syncPlayerVariables(entity);
 			});
 		}
-		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(((Double) FairyCommonConfiguration.WINTERFAIRYHP.get()).doubleValue()));
+		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round(FairyCommonConfiguration.WINTERFAIRYHP.get()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:width " + ((Double) FairyCommonConfiguration.WINTERFAIRYWIDTH.get()).doubleValue() + " " + entity.m_20149_()));
+					("scale set pehkui:width " + FairyCommonConfiguration.WINTERFAIRYWIDTH.get() + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-					("scale set pehkui:height " + ((Double) FairyCommonConfiguration.WINTERFAIRYHEIGHT.get()).doubleValue() + " " + entity.m_20149_()));
+					("scale set pehkui:height " + FairyCommonConfiguration.WINTERFAIRYHEIGHT.get() + " " + entity.m_20149_()));
 		// Motion is fixed at half scale whatever the config says, unlike width and height.
 		if (world instanceof ServerLevel _level)
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 					Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("scale set pehkui:motion 0.5" + " " + entity.m_20149_()));
 		// Wings are given only when the common WINGS option is on; both wing items are granted.
-		if ((Boolean) CreracesCommonConfiguration.WINGS.get()) {
+		if (CreracesCommonConfiguration.WINGS.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
@@ -132,17 +132,17 @@ public class MakeWinterFairyProcedure {
 				CreracesModVariables.MapVariables.get(world).Race5 = _setval;
 				CreracesModVariables.MapVariables.get(world).syncData(world);
 			}
-			double A1CDMX2 = (Double) FairyCommonConfiguration.WINTERFAIRYPASSIVE.get();
+			double A1CDMX2 = FairyCommonConfiguration.WINTERFAIRYPASSIVE.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
 				vars.PCD = A1CDMX2;
 				vars.syncPlayerVariables(entity);
 			});
-			double A1CDMX = (Double) FairyCommonConfiguration.WINTERFAIRYA1.get();
+			double A1CDMX = FairyCommonConfiguration.WINTERFAIRYA1.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
 				vars.A1CD = A1CDMX;
 				vars.syncPlayerVariables(entity);
 			});
-			double A2CDMX = (Double) FairyCommonConfiguration.WINTERFAIRYA2.get();
+			double A2CDMX = FairyCommonConfiguration.WINTERFAIRYA2.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
 				vars.A2CD = A2CDMX;
 				vars.syncPlayerVariables(entity);

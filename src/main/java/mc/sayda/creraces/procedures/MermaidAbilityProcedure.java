@@ -43,7 +43,7 @@ public static void execute(LevelAccessor world, double x, double y, double z, En
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 6 && entity.m_20071_()) {
 			// The config value is read once into a local so that the lambda below captures an
 			// effectively final copy.
-			double data = (double) MermaidCommonConfiguration.MERMAIDA2.get();
+			double data = MermaidCommonConfiguration.MERMAIDA2.get();
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.A2CD = data;
 				capability.syncPlayerVariables(entity);

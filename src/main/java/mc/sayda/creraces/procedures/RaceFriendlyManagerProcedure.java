@@ -43,7 +43,7 @@ public class RaceFriendlyManagerProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		// With the config switch off, mobs keep every target they pick.
-		if ((Boolean) CreracesCommonConfiguration.RACEFRIENDLY.get() == true) {
+		if (CreracesCommonConfiguration.RACEFRIENDLY.get() == true) {
 			// A target without the capability falls back to fresh PlayerVariables, so non-player
 			// targets only match a race equal to that default IsRace.
 			if (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)

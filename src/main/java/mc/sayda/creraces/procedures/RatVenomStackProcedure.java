@@ -53,7 +53,7 @@ public class RatVenomStackProcedure {
 			{
 				// PCD is reloaded from config on every qualifying attack, even when the target is
 				// filtered out below. The stacking branch later copies it into PassiveCooldown.
-				double _setval = (double) RatkinCommonConfiguration.RATKINPASSIVE.get();
+				double _setval = RatkinCommonConfiguration.RATKINPASSIVE.get();
 				sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 							capability.PCD = _setval;

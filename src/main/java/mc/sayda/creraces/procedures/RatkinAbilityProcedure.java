@@ -47,7 +47,7 @@ public class RatkinAbilityProcedure {
 			{
 				// A2CD is overwritten from config on every cast: RATKINA2 for this skill, RATKINA4
 				// for the holes.
-				double _setval = ((Double) RatkinCommonConfiguration.RATKINA2.get()).doubleValue();
+				double _setval = RatkinCommonConfiguration.RATKINA2.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);
@@ -104,7 +104,7 @@ public class RatkinAbilityProcedure {
 			}
 		} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillSelect == 1) {
 			{
-				double _setval = ((Double) RatkinCommonConfiguration.RATKINA4.get()).doubleValue();
+				double _setval = RatkinCommonConfiguration.RATKINA4.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A2CD = _setval;
 					capability.syncPlayerVariables(entity);

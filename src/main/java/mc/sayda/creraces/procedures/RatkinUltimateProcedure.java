@@ -46,7 +46,7 @@ public class RatkinUltimateProcedure {
 				{
 					// Set when toggling on and when toggling off, but only the toggle-off path
 					// turns it into UltimateCooldown.
-					double _setval = ((double) RatkinCommonConfiguration.RATKINA1.get());
+					double _setval = (RatkinCommonConfiguration.RATKINA1.get());
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A1CD = _setval;
 						capability.syncPlayerVariables(entity);
@@ -216,7 +216,7 @@ public class RatkinUltimateProcedure {
 				{
 					// Overwrites A1CD. UltimateCooldown is derived from it only if at least one
 					// target is detonated.
-					double _setval = ((double) RatkinCommonConfiguration.RATKINA3.get());
+					double _setval = (RatkinCommonConfiguration.RATKINA3.get());
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A1CD = _setval;
 						capability.syncPlayerVariables(entity);

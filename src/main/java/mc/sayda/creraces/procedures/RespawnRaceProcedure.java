@@ -155,7 +155,7 @@ public class RespawnRaceProcedure {
 			// Only when SAGWINGS is on and the player is in neither creative nor spectator does
 			// the flag follow m_20071_. Otherwise it is forced true, so these modes keep their
 			// usual behaviour.
-			if (((boolean) CreracesCommonConfiguration.SAGWINGS.get()) && !(new Object() {
+			if ((CreracesCommonConfiguration.SAGWINGS.get()) && !(new Object() {
 				// Server side reads the game mode directly. Client side looks up the player's info
 				// on the connection and returns false when it is not listed.
 				public boolean checkGamemode(Entity _ent) {

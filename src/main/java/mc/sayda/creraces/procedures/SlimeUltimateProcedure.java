@@ -24,7 +24,7 @@ public class SlimeUltimateProcedure {
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 19) {
 			{
 				// Stored before the cooldown step below, which derives from A1CD.
-				double _setval = (Double) SlimeCommonConfiguration.SLIMEA1.get();
+				double _setval = SlimeCommonConfiguration.SLIMEA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);

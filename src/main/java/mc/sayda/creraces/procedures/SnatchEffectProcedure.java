@@ -51,7 +51,7 @@ public class SnatchEffectProcedure {
 				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41613_() == 1) {
 					{
 						// Set before the cooldown step at the end, which is derived from A1CD.
-						double _setval = (Double) PixieCommonConfiguration.PIXIEA3.get();
+						double _setval = PixieCommonConfiguration.PIXIEA3.get();
 						sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.A1CD = _setval;
 							capability.syncPlayerVariables(sourceentity);
@@ -102,7 +102,7 @@ public class SnatchEffectProcedure {
 				// than 1 and 2 do nothing.
 				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41613_() == 1) {
 					{
-						double _setval = (Double) PixieCommonConfiguration.PIXIEA3.get();
+						double _setval = PixieCommonConfiguration.PIXIEA3.get();
 						sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.A1CD = _setval;
 							capability.syncPlayerVariables(sourceentity);

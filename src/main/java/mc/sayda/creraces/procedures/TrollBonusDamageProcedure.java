@@ -56,7 +56,7 @@ public class TrollBonusDamageProcedure {
 			{
 				// PCD is stored first because the cooldown step below reads it back from the
 				// capability.
-				double _setval = (double) TrollCommonConfiguration.TROLLPASSIVE.get();
+				double _setval = TrollCommonConfiguration.TROLLPASSIVE.get();
 				sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PCD = _setval;
 					capability.syncPlayerVariables(sourceentity);

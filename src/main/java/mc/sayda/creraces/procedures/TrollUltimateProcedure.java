@@ -29,7 +29,7 @@ public class TrollUltimateProcedure {
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 15) {
 			{
 				// A1CD must be stored before the ultimate cooldown is derived from it below.
-				double _setval = (double) TrollCommonConfiguration.TROLLA1.get();
+				double _setval = TrollCommonConfiguration.TROLLA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -48,7 +48,7 @@ public class UndeadUltimateProcedure {
 				{
 					// A1CD must be reset from config before UltimateCooldown is derived from it
 					// further down. Moving this below that step would scale the old value.
-					double _setval = (double) UndeadCommonConfiguration.UNDEADA1.get();
+					double _setval = UndeadCommonConfiguration.UNDEADA1.get();
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A1CD = _setval;
 						capability.syncPlayerVariables(entity);
@@ -121,7 +121,7 @@ public class UndeadUltimateProcedure {
 				{
 					// Same ordering rule as the fire branch: set A1CD before deriving
 					// UltimateCooldown.
-					double _setval = (double) UndeadCommonConfiguration.UNDEADA1.get();
+					double _setval = UndeadCommonConfiguration.UNDEADA1.get();
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A1CD = _setval;
 						capability.syncPlayerVariables(entity);
@@ -178,7 +178,7 @@ public class UndeadUltimateProcedure {
 				{
 					// Same ordering rule as the fire branch: set A1CD before deriving
 					// UltimateCooldown.
-					double _setval = (double) UndeadCommonConfiguration.UNDEADA1.get();
+					double _setval = UndeadCommonConfiguration.UNDEADA1.get();
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A1CD = _setval;
 						capability.syncPlayerVariables(entity);
@@ -233,7 +233,7 @@ public class UndeadUltimateProcedure {
 				{
 					// Same ordering rule as the fire branch: set A1CD before deriving
 					// UltimateCooldown.
-					double _setval = (double) UndeadCommonConfiguration.UNDEADA1.get();
+					double _setval = UndeadCommonConfiguration.UNDEADA1.get();
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.A1CD = _setval;
 						capability.syncPlayerVariables(entity);

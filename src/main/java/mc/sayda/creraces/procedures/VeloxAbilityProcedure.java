@@ -269,7 +269,7 @@ public class VeloxAbilityProcedure {
 				// differ.
 				double newEnergy = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables()).Energy)
-						- (double) VeloxCommonConfiguration.VELOXA2.get();
+						- VeloxCommonConfiguration.VELOXA2.get();
 
 
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)

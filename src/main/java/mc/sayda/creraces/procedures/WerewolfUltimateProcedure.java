@@ -27,7 +27,7 @@ public class WerewolfUltimateProcedure {
 			{
 				// The config value is stored in A1CD first because the cooldown computed below
 				// reads A1CD back from the capability.
-				double _setval = (Double) BeastmenCommonConfiguration.WOLFMANA1.get();
+				double _setval = BeastmenCommonConfiguration.WOLFMANA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);

@@ -31,7 +31,7 @@ public class WinterFairyUltimateProcedure {
 			{
 				// The config value is stored in A1CD first because the cooldown computed at the
 				// end reads A1CD back.
-				double _setval = (Double) FairyCommonConfiguration.WINTERFAIRYA1.get();
+				double _setval = FairyCommonConfiguration.WINTERFAIRYA1.get();
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.A1CD = _setval;
 					capability.syncPlayerVariables(entity);
