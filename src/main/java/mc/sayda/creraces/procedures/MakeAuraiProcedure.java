@@ -213,7 +213,7 @@ public class MakeAuraiProcedure {
     // below then runs only if that default has HasChoosenRace false.
     if (
     (
-      (CreracesModVariables.PlayerVariables) entity.getCapability(
+      entity.getCapability(
         CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
         null
       ).orElse(new CreracesModVariables.PlayerVariables())

@@ -214,7 +214,7 @@ public class MakeAutumnFairyProcedure {
 ) _player.m_6915_();
     if (
     (
-      (CreracesModVariables.PlayerVariables) entity.getCapability(
+      entity.getCapability(
         CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
         null
       ).orElse(new CreracesModVariables.PlayerVariables())

@@ -40,7 +40,7 @@ public class Skill4RankupProcedure {
 					? ((Slot) _slots.get(0)).m_7993_()
 					: ItemStack.f_41583_)
 					.m_41784_().m_128459_("skill4Level") < 2
-					&& ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250.0
+					&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250.0
 							* (((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
 									? ((Slot) _slots.get(0)).m_7993_()
 									: ItemStack.f_41583_)
@@ -59,7 +59,7 @@ public class Skill4RankupProcedure {
 					// The level has already been incremented, so 250 × the current level equals
 					// the price checked above. If this moved before the increment, it would need
 					// level + 1. For example, level 1 to 2 takes 500 points.
-					double _setval = ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints
 							- 250.0
 									* ((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
@@ -83,7 +83,7 @@ public class Skill4RankupProcedure {
 					? ((Slot) _slots.get(0)).m_7993_()
 					: ItemStack.f_41583_)
 					.m_41784_().m_128459_("skill4Level") < 4
-					&& ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250.0
+					&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250.0
 							* (((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
 									? ((Slot) _slots.get(0)).m_7993_()
 									: ItemStack.f_41583_)
@@ -100,7 +100,7 @@ public class Skill4RankupProcedure {
 												+ 1));
 				{
 					// Charges 250 × the new level, which matches the price checked above.
-					double _setval = ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints
 							- 250.0
 									* ((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
@@ -122,7 +122,7 @@ public class Skill4RankupProcedure {
 					? ((Slot) _slots.get(0)).m_7993_()
 					: ItemStack.f_41583_)
 					.m_41784_().m_128459_("skill4Level") < 6
-					&& ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250.0
+					&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250.0
 							* (((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
 									? ((Slot) _slots.get(0)).m_7993_()
 									: ItemStack.f_41583_)
@@ -138,7 +138,7 @@ public class Skill4RankupProcedure {
 												.m_41784_().m_128459_("skill4Level"))
 												+ 1));
 				{
-					double _setval = ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints
 							- 250.0
 									* ((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
@@ -160,7 +160,7 @@ public class Skill4RankupProcedure {
 					? ((Slot) _slots.get(0)).m_7993_()
 					: ItemStack.f_41583_)
 					.m_41784_().m_128459_("skill4Level") < 8
-					&& ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250.0
+					&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250.0
 							* (((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
 									? ((Slot) _slots.get(0)).m_7993_()
 									: ItemStack.f_41583_)
@@ -176,7 +176,7 @@ public class Skill4RankupProcedure {
 												.m_41784_().m_128459_("skill4Level"))
 												+ 1));
 				{
-					double _setval = ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints
 							- 250.0
 									* ((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
@@ -241,7 +241,7 @@ public class Skill4RankupProcedure {
 				{
 					// This is read after the increment, so the charge equals 250 × the new level.
 					// For example, going from 4 to 5 charges 1250.
-					double _setval = ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints
 							- 250.0
 									* ((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots

@@ -16,7 +16,7 @@ public class SlimeAllowProcedure {
 		if (itemstack.m_204117_(ItemTags.create(new ResourceLocation(("creraces:slime_allow"))))) {
 			// A tagged item deals 1 damage of DamageSource.f_19311_ to anyone whose IsRace is not
 			// 19. Without the capability, a fresh PlayerVariables decides.
-			if (!(((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 19)) {
+			if (!((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 19)) {
 				entity.m_6469_(DamageSource.f_19311_, (float) 1);
 			}
 			return;

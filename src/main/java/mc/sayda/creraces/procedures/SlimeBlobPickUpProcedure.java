@@ -25,11 +25,11 @@ public class SlimeBlobPickUpProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		// Only the source's race matters. The blob entity's own data is never read.
-		if (((CreracesModVariables.PlayerVariables) sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 19) {
+		if ((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace == 19) {
 			// The limit is checked before growing, so Size can end up to 0.1 past 3; for example,
 			// 2.95 becomes 3.05. After that, each pickup only prints the message and the blob
 			// stays.
-			if (!(((CreracesModVariables.PlayerVariables) sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size >= 3)) {
+			if (!((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size >= 3)) {
 				// The scale uses Size + 0.1 from the old value, since the capability is updated
 				// only below; for example, Size 1.0 sets scale 1.1. Commands run at permission
 				// level 4 and only where m_20194_() is non-null and f_19853_.m_5776_() is false.
@@ -38,7 +38,7 @@ public class SlimeBlobPickUpProcedure {
 							new CommandSourceStack(CommandSource.f_80164_, sourceentity.m_20182_(), sourceentity.m_20155_(),
 									sourceentity.f_19853_ instanceof ServerLevel _servLevel ? _servLevel : null, 4, sourceentity.m_7755_().getString(), sourceentity.m_5446_(), sourceentity.f_19853_.m_7654_(),
 									sourceentity),
-							("scale set " + (((CreracesModVariables.PlayerVariables) sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size
+							("scale set " + ((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size
 									+ 0.1) + " " + sourceentity.m_20149_()));
 				// Pins pehkui:motion at 1 after the base scale change.
 				if (!sourceentity.f_19853_.m_5776_() && sourceentity.m_20194_() != null)
@@ -49,7 +49,7 @@ public class SlimeBlobPickUpProcedure {
 							("scale set pehkui:motion 1 " + sourceentity.m_20149_()));
 				{
 					// Must come before the health command, which reads the updated Size.
-					double _setval = ((CreracesModVariables.PlayerVariables) sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size
+					double _setval = (sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size
 							+ 0.1;
 					sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Size = _setval;
@@ -63,7 +63,7 @@ public class SlimeBlobPickUpProcedure {
 									sourceentity.f_19853_ instanceof ServerLevel _servLevel ? _servLevel : null, 4, sourceentity.m_7755_().getString(), sourceentity.m_5446_(), sourceentity.f_19853_.m_7654_(),
 									sourceentity),
 							("attribute " + sourceentity.m_20149_() + " minecraft:generic.max_health base set "
-									+ (((CreracesModVariables.PlayerVariables) sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size * 10)));
+									+ ((sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size * 10)));
 				// No sound plays when world is not a Level. Each side of m_5776_() has its own
 				// branch.
 				if (world instanceof Level _level) {

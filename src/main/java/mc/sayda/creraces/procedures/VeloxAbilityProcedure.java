@@ -59,7 +59,7 @@ public class VeloxAbilityProcedure {
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 
-				CreracesModVariables.PlayerVariables _vars = (CreracesModVariables.PlayerVariables) capability;
+				CreracesModVariables.PlayerVariables _vars = capability;
 
 				_vars.A2CD= newA2CD;
 
@@ -275,7 +275,7 @@ public class VeloxAbilityProcedure {
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 
-				CreracesModVariables.PlayerVariables _vars = (CreracesModVariables.PlayerVariables) capability;
+				CreracesModVariables.PlayerVariables _vars = capability;
 
 				_vars.Energy = newEnergy;
 

@@ -43,7 +43,7 @@ public class VeloxOldAbilityProcedure {
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 
-				CreracesModVariables.PlayerVariables _vars = (CreracesModVariables.PlayerVariables) capability;
+				CreracesModVariables.PlayerVariables _vars = capability;
 
 				_vars.A2CD= newA2CD;
 
@@ -90,7 +90,7 @@ public class VeloxOldAbilityProcedure {
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 
-				CreracesModVariables.PlayerVariables _vars = (CreracesModVariables.PlayerVariables) capability;
+				CreracesModVariables.PlayerVariables _vars = capability;
 
 				_vars.Energy = newEnergy;
 
