@@ -20,38 +20,8 @@ public class TauntEffectProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// make the taunted entity face the entity whose UUID is stored under "source"
-		{
-			Entity _ent = entity;
-			Entity _src = new Object() {
-				public Entity get(LevelAccessor _world, String _uuid) {
-					try {
-						Stream<Entity> _entities;
-						if (_world instanceof ClientLevel _level)
-							_entities = StreamSupport.stream(_level.m_104735_().spliterator(), false);
-						else if (_world instanceof ServerLevel _level)
-							_entities = StreamSupport.stream(_level.m_8583_().spliterator(), false);
-						else
-							return null;
-						// findFirst().get() throws when no entity has the
-						// stored UUID; the catch turns that into null, so the
-						// command is then not dispatched.
-						return _entities.filter(_e -> _e.m_20149_().equals(_uuid)).findFirst().get();
-					} catch (Exception e) {
-						return null;
-					}
-				}
-			}.get(world, entity.getPersistentData().m_128461_("source"));
-			// The command is only dispatched on the server side and when a server is attached; the
-			// source stack runs at permission level 4 with the entity as executor.
-			if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null && _src != null)
-				_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-						_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
-						_ent.f_19853_.m_7654_(), _ent),
-						("execute as " + entity.m_20149_() + " at @s run tp @s ~ ~ ~ facing entity " + _src.m_20149_()));
-		}
-		// a taunted mob targets the source entity
-		if ((entity instanceof Mob _entity && (new Object() {
+		// the entity whose UUID is stored under "source", looked up once for both steps below
+		Entity _src = new Object() {
 			public Entity get(LevelAccessor _world, String _uuid) {
 				try {
 					Stream<Entity> _entities;
@@ -61,14 +31,29 @@ public class TauntEffectProcedure {
 						_entities = StreamSupport.stream(_level.m_8583_().spliterator(), false);
 					else
 						return null;
-					// A missing or non-living source yields null, which fails the instanceof test
-					// below, so the mob keeps its current target.
+					// findFirst().get() throws when no entity has the
+					// stored UUID; the catch turns that into null, so
+					// neither step below acts.
 					return _entities.filter(_e -> _e.m_20149_().equals(_uuid)).findFirst().get();
 				} catch (Exception e) {
 					return null;
 				}
 			}
-		}.get(world, entity.getPersistentData().m_128461_("source"))) instanceof LivingEntity _ent))
+		}.get(world, entity.getPersistentData().m_128461_("source"));
+		// make the taunted entity face the source
+		{
+			Entity _ent = entity;
+			// The command is only dispatched on the server side and when a server is attached; the
+			// source stack runs at permission level 4 with the entity as executor.
+			if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null && _src != null)
+				_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+						_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
+						_ent.f_19853_.m_7654_(), _ent),
+						("execute as " + entity.m_20149_() + " at @s run tp @s ~ ~ ~ facing entity " + _src.m_20149_()));
+		}
+		// a taunted mob targets the source entity; a missing or non-living source fails the
+		// instanceof test, so the mob keeps its current target
+		if (entity instanceof Mob _entity && _src instanceof LivingEntity _ent)
 			_entity.m_6710_(_ent);
 	}
 }
