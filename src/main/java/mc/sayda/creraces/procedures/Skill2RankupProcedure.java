@@ -29,6 +29,20 @@ public class Skill2RankupProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
+		// Creative players raise CORE_5 levels without points.
+		boolean _creative = new Object() {
+			public boolean checkGamemode(Entity _ent) {
+				// On the server, the player's own game mode decides the result.
+				if (_ent instanceof ServerPlayer _serverPlayer) {
+					return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+				} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
+					return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+							&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+				}
+				// Any other entity counts as not creative.
+				return false;
+			}
+		}.checkGamemode(entity);
 		// The first matching core wins. Each later branch is reached only when slot 0 holds none
 		// of the earlier cores.
 		if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
@@ -217,20 +231,7 @@ public class Skill2RankupProcedure {
 						.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
 								* ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 										&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
-												: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level") + 1)
-										|| new Object() {
-											public boolean checkGamemode(Entity _ent) {
-												if (_ent instanceof ServerPlayer _serverPlayer) {
-													return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
-												} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
-													return Minecraft.m_91087_().m_91403_()
-															.m_104949_(_player.m_36316_().getId()) != null
-															&& Minecraft.m_91087_().m_91403_()
-																	.m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
-												}
-												return false;
-											}
-										}.checkGamemode(entity))) {
+												: ItemStack.f_41583_).m_41784_().m_128459_("skill2Level") + 1) || _creative)) {
 			(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(0)).m_7993_()
 							: ItemStack.f_41583_)
@@ -244,19 +245,7 @@ public class Skill2RankupProcedure {
 			// With CORE_5 the level has already gone up before this check. Only the deduction
 			// depends on game mode. In creative it is skipped. Otherwise 250 * new level is
 			// subtracted, the balance tested above. For example, going from 8 to 9 subtracts 2250.
-			if (!(new Object() {
-				public boolean checkGamemode(Entity _ent) {
-					// On the server, the player's own game mode decides the result.
-					if (_ent instanceof ServerPlayer _serverPlayer) {
-						return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
-					} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
-						return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
-								&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
-					}
-					// Any other entity counts as not creative.
-					return false;
-				}
-			}.checkGamemode(entity))) {
+			if (!_creative) {
 				{
 					// This is the same formula as the other branches, using the raised level.
 					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)

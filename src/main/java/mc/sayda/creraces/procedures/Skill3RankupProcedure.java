@@ -20,6 +20,22 @@ public class Skill3RankupProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
+		// Creative players raise CORE_5 levels without points.
+		boolean _creative = new Object() {
+			public boolean checkGamemode(Entity _ent) {
+				// On the server the game mode comes from the player's own game
+				// mode manager.
+				if (_ent instanceof ServerPlayer _serverPlayer) {
+					return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+				} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
+					return Minecraft.m_91087_().m_91403_()
+							.m_104949_(_player.m_36316_().getId()) != null
+							&& Minecraft.m_91087_().m_91403_()
+									.m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+				}
+				return false;
+			}
+		}.checkGamemode(entity);
 		// Slot 0 of the open menu holds the core item whose skill level is raised
 		if ((entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
 				&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
@@ -204,20 +220,7 @@ public class Skill3RankupProcedure {
 												* ((entity instanceof ServerPlayer _plrSlotItem
 														&& _plrSlotItem.f_36096_ instanceof Supplier _splr
 														&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_()
-																: ItemStack.f_41583_).m_41784_().m_128459_("skill3Level") + 1)
-										|| new Object() {
-											public boolean checkGamemode(Entity _ent) {
-												if (_ent instanceof ServerPlayer _serverPlayer) {
-													return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
-												} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
-													return Minecraft.m_91087_().m_91403_()
-															.m_104949_(_player.m_36316_().getId()) != null
-															&& Minecraft.m_91087_().m_91403_()
-																	.m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
-												}
-												return false;
-											}
-										}.checkGamemode(entity))) {
+																: ItemStack.f_41583_).m_41784_().m_128459_("skill3Level") + 1) || _creative)) {
 							(entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
 									&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_()
 											: ItemStack.f_41583_).m_41784_()
@@ -231,21 +234,7 @@ public class Skill3RankupProcedure {
 															+ 1);
 							// Creative players raise CORE_5 levels for free. The level increment
 							// above happens before this test, so it applies in every game mode.
-							if (!new Object() {
-								public boolean checkGamemode(Entity _ent) {
-									// On the server the game mode comes from the player's own game
-									// mode manager.
-									if (_ent instanceof ServerPlayer _serverPlayer) {
-										return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
-									} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
-										return Minecraft.m_91087_().m_91403_()
-												.m_104949_(_player.m_36316_().getId()) != null
-												&& Minecraft.m_91087_().m_91403_()
-														.m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
-									}
-									return false;
-								}
-							}.checkGamemode(entity)) {
+							if (!_creative) {
 								{
 									// As in the other tiers, the deduction reads the level after
 									// the increment, so 250 times the new level is subtracted.

@@ -29,6 +29,23 @@ public class Skill4RankupProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
+		// Creative players raise CORE_5 levels without points.
+		boolean _creative = new Object() {
+			public boolean checkGamemode(Entity _ent) {
+				// A ServerPlayer's game type is read from its f_8941_ directly.
+				if (_ent instanceof ServerPlayer _serverPlayer) {
+					return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+				} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
+					// Any other player is looked up by profile id through
+					// Minecraft.m_91087_(), and only when f_19853_.m_5776_() holds. A missing
+					// entry gives false.
+					return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+							&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+				}
+				// Any other entity counts as not creative, so the CORE_5 charge applies.
+				return false;
+			}
+		}.checkGamemode(entity);
 		// the core item is read from slot 0 of the player's open menu
 		if ((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
 				? ((Slot) _slots.get(0)).m_7993_()
@@ -197,20 +214,7 @@ public class Skill4RankupProcedure {
 						.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
 								* ((entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
 										? ((Slot) _slots.get(0)).m_7993_()
-										: ItemStack.f_41583_).m_41784_().m_128459_("skill4Level") + 1)
-										|| new Object() {
-											public boolean checkGamemode(Entity _ent) {
-												if (_ent instanceof ServerPlayer _serverPlayer) {
-													return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
-												} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
-													return Minecraft.m_91087_().m_91403_()
-															.m_104949_(_player.m_36316_().getId()) != null
-															&& Minecraft.m_91087_().m_91403_()
-																	.m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
-												}
-												return false;
-											}
-										}.checkGamemode(entity))) {
+										: ItemStack.f_41583_).m_41784_().m_128459_("skill4Level") + 1) || _creative)) {
 			(entity instanceof ServerPlayer _slotItem && _slotItem.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _slots
 					? ((Slot) _slots.get(0)).m_7993_()
 					: ItemStack.f_41583_).m_41784_()
@@ -222,22 +226,7 @@ public class Skill4RankupProcedure {
 											+ 1));
 			// CORE_5 adds a level with no cap when the balance covers it. Creative players get
 			// it free. Everyone else is charged 250 × the new level.
-			if (!new Object() {
-				public boolean checkGamemode(Entity _ent) {
-					// A ServerPlayer's game type is read from its f_8941_ directly.
-					if (_ent instanceof ServerPlayer _serverPlayer) {
-						return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
-					} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
-						// Any other player is looked up by profile id through
-						// Minecraft.m_91087_(), and only when f_19853_.m_5776_() holds. A missing
-						// entry gives false.
-						return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
-								&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
-					}
-					// Any other entity counts as not creative, so the CORE_5 charge applies.
-					return false;
-				}
-			}.checkGamemode(entity)) {
+			if (!_creative) {
 				{
 					// This is read after the increment, so the charge equals 250 × the new level.
 					// For example, going from 4 to 5 charges 1250.
