@@ -11,6 +11,7 @@ import static mc.sayda.creraces.HostRun.as;
 import static mc.sayda.creraces.HostRun.run;
 import static mc.sayda.creraces.HostRun.set;
 import static mc.sayda.creraces.HostRun.vars;
+import static mc.sayda.creraces.PassivesTest.GIANT;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -25,6 +26,7 @@ import mc.sayda.creraces.configuration.OrcCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
 
 /** The race keys (A1, A2, swap) through their key messages, and the HUD overlays drawn from the player's variables. */
 class KeysHudTest {
@@ -90,6 +92,23 @@ class KeysHudTest {
 		assertTrue(text.contains("[command] scale set 2 " + uuid + "\n[command] wings give " + uuid + " wings:dragon_wings"), text);
 		assertTrue(host.player.m_21023_(CreracesModMobEffects.BURNOUT.get()));
 		assertEquals(1, vars(host.client.f_91074_).RaceAbilityToggle);
+	}
+
+	@Test
+	void theGiantSlamSpendsGritOnItsLastPulseWhateverItHits() {
+		HostLauncher host = withRace(GIANT);
+		set(host, v -> v.Grit = 25);
+		run(host, A2, "tick 60");
+		assertEquals(0, vars(host.client.f_91074_).Grit);
+		// three pulses of 2 + 25 * 0.04 and a last of 4 + 25 * 0.08, on every mob in reach
+		set(host, v -> {
+			v.Grit = 25;
+			v.UltimateCooldown2 = 0;
+		});
+		run(host, "spawn minecraft:zombie 1.5 64 0.5", "spawn minecraft:zombie 0.5 64 2.5", A2, "tick 60");
+		for (int i = 1; i <= 2; i++)
+			assertEquals(5, ((LivingEntity) host.server.m_129783_().entities.get(i)).m_21223_(), 1e-4);
+		assertEquals(0, vars(host.player).Grit);
 	}
 
 	@Test

@@ -64,8 +64,7 @@ public class GiantAbilityProcedure {
 			{
 				final Vec3 _center = new Vec3(x, y, z);
 				// The box is grown by 3.5 on every side from a single point, giving a 7-wide cube
-				// around the cast point. Sorting by squared distance sets the hit order, which
-				// matters for the Grit reset in the final pulse.
+				// around the cast point. Sorting by squared distance sets the hit order.
 				List<Entity> _entfound = world
 						.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((3.5)), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_n -> _n.m_20238_(_center))).collect(Collectors.toList());
@@ -430,15 +429,15 @@ public class GiantAbilityProcedure {
 									}
 									if (entityiterator instanceof LivingEntity _entity)
 										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 10, 14, true, true));
-									{
-										double _setval = (double) 0;
-										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-											capability.Grit = _setval;
-											capability.syncPlayerVariables(entity);
-										});
-									}
 								}
 							}
+						}
+						{
+							double _setval = (double) 0;
+							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.Grit = _setval;
+								capability.syncPlayerVariables(entity);
+							});
 						}
 						// The last smoke cloud ends the sequence; nothing is queued after it.
 						if (!entity.f_19853_.m_5776_()) {
