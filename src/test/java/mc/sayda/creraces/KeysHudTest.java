@@ -1,5 +1,6 @@
 package mc.sayda.creraces;
 
+import static mc.sayda.creraces.EventsTest.entity;
 import static mc.sayda.creraces.HostRun.DRAGONBORN;
 import static mc.sayda.creraces.HostRun.DRYAD;
 import static mc.sayda.creraces.HostRun.GOBLIN;
@@ -26,7 +27,6 @@ import mc.sayda.creraces.configuration.OrcCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.LivingEntity;
 
 /** The race keys (A1, A2, swap) through their key messages, and the HUD overlays drawn from the player's variables. */
 class KeysHudTest {
@@ -107,7 +107,7 @@ class KeysHudTest {
 		});
 		run(host, "spawn minecraft:zombie 1.5 64 0.5", "spawn minecraft:zombie 0.5 64 2.5", A2, "tick 60");
 		for (int i = 1; i <= 2; i++)
-			assertEquals(5, ((LivingEntity) host.server.m_129783_().entities.get(i)).m_21223_(), 1e-4);
+			assertEquals(5, entity(host, i).m_21223_(), 1e-4);
 		assertEquals(0, vars(host.player).Grit);
 	}
 
